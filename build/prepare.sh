@@ -18,6 +18,8 @@ for aar in $T/aar/*.aar; do
   dir=${aar%.aar}
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
+    # Debian's aapt reads <item type="id"> but not the newer <id> tag in values files
+    [ -d "$dir/res" ] && find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
   fi
   out=$T/classes
   case "$(basename "$aar")" in monitor-*) out=$T/test-classes ;; esac

@@ -433,14 +433,16 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
                             for (String s : stringList) {
                                 //添加到退货集合当中
                                 imgUrl.add(s);
-                                LocalMedia media = new LocalMedia(s, 0, 0, PictureMimeType.getImageMimeType(s));
+                                LocalMedia media = new LocalMedia(s, 0, false, 0, 0, 0);
+                                media.setMimeType(PictureMimeType.getImageMimeType(s));
                                 selectList.add(media);
                             }
                             if (afterSaleInfoBean.getData().getReturn_video() != null && !afterSaleInfoBean.getData().getReturn_video().isEmpty()) {
                                 //添加到退货集合当中
                                 video = afterSaleInfoBean.getData().getReturn_video();
                                 long time = MyUtil.getPlayTime(video);
-                                LocalMedia media = new LocalMedia(video, time, 0, "video/mp4");
+                                LocalMedia media = new LocalMedia(video, time, false, 0, 0, 0);
+                                media.setMimeType("video/mp4");
                                 // Inserted at position 0 because the delete handler expects the
                                 // video first in selectList.
                                 selectList.add(0, media);

@@ -470,7 +470,7 @@ public class PersonDataActivity extends BaseActivity implements GenderPopWindow.
                 list.add("保密");
                 genderPopWindow = new GenderPopWindow(this, list);
                 genderPopWindow.setGenderPopWindowListener(this);
-                genderPopWindow.showAtLocation(findViewById(R.id.person_view_ll), Gravity.BOTTOM, 0, 0);
+                genderPopWindow.showAtLocation((View) findViewById(R.id.person_view_ll), Gravity.BOTTOM, 0, 0);
                 //设置popWindow关闭监听，当popWindow关闭，背景恢复1f
                 genderPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override

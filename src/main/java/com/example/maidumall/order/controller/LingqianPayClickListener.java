@@ -3,6 +3,8 @@ package com.example.maidumall.order.controller;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.List;
+
 import com.example.maidumall.common.util.OnClickUtil;
 import com.example.maidumall.common.util.OnNoDoubleClickUtil;
 import com.example.maidumall.widget.ButtomDialogView;
@@ -12,12 +14,14 @@ import com.example.maidumall.widget.ButtomDialogView;
  * for the order.
  */
 class LingqianPayClickListener extends OnNoDoubleClickUtil {
-    final SubmitOrderActivity$5 listener;
+    final SubmitOrderActivity activity;
+    final List<Integer> orderId;
     final TextView lingqianPay;
     final ButtomDialogView dialogView;
 
-    LingqianPayClickListener(SubmitOrderActivity$5 listener, TextView lingqianPay, ButtomDialogView dialogView) {
-        this.listener = listener;
+    LingqianPayClickListener(SubmitOrderActivity activity, List<Integer> orderId, TextView lingqianPay, ButtomDialogView dialogView) {
+        this.activity = activity;
+        this.orderId = orderId;
         this.lingqianPay = lingqianPay;
         this.dialogView = dialogView;
     }
@@ -28,12 +32,12 @@ class LingqianPayClickListener extends OnNoDoubleClickUtil {
             return;
         }
         // The list is cleared first, so "M2" is its only entry.
-        listener.activity.payTypeList.clear();
+        activity.payTypeList.clear();
         // Disabling the view before setPassWord stops a second tap from starting password entry
         // again.
         lingqianPay.setClickable(false);
-        listener.activity.payTypeList.add("M2");
-        listener.activity.setPassWord(this.listener.orderId);
+        activity.payTypeList.add("M2");
+        activity.setPassWord(this.orderId);
         dialogView.dismiss();
     }
 }

@@ -1078,6 +1078,31 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsGo
                 intent2.putExtra("extendId", orderDetailsBean.getData().getProducts().get(0).getExtendid());
                 startActivity(intent2);
                 break;
+            case R.id.order_btn_yes_receive://收货
+                OkGo.<String>post("https://app.mall.example/api/v1/order/confirm_receipt")
+                        .params("order_id", order_id)
+                        .execute(new OkGoCallBack() {
+                            @Override
+                            public void onNesSuccess(Response<String> response) {
+                                LogUtils.d(TAG, "手动收货" + response.body());
+                                // Any body that contains "true" anywhere is treated as a successful receipt.
+                                if (response.body().contains("true")) {
+                                    timerCancel();
+                                    ToastUtil.showShortToast("确认收货成功");
+                                    // The local state is set to 4 before initData so the rebuilt screen shows the order as
+                                    // received. GONE hides the refund button, the receive button and the express row.
+                                    orderDetailsBean.getData().setOrder_state(4);
+                                    initData();
+                                    orderBtnRefund.setVisibility(View.GONE);
+                                    orderBtnYesReceive.setVisibility(View.GONE);
+                                    orderLineExpress.setVisibility(View.GONE);
+                                    return;
+                                }
+                                // On failure the HTTP response message is shown, not the body.
+                                ToastUtil.showShortToast(response.message());
+                            }
+                        });
+                break;
             case R.id.order_btn_yan_chang_shou_huo://延长收货
                 OkGo.<String>post("https://app.mall.example/api/v1/order/prolong")
                         .params("order_id", order_id)
@@ -1519,6 +1544,22 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsGo
                             });
 
                             lqzfTv.setVisibility(View.INVISIBLE);
+                            lqzfTv.setOnClickListener(new OnNoDoubleClickUtil() {
+                                @Override
+                                public void onOverClick(View v) {
+                                    // Guarded twice: once by the no-double-click base class and once by isTooFast.
+                                    if (OnClickUtil.isTooFast()) {
+                                        return;
+                                    }
+                                    // The list is cleared before adding, so "M2" is the only pay type passed on. Disabling
+                                    // the text view stops it from being tapped again while the password step runs.
+                                    payTypeList.clear();
+                                    lqzfTv.setClickable(false);
+                                    payTypeList.add("M2");
+                                    setPassWord(orderId);
+                                    bottomDialogView.dismiss();
+                                }
+                            });
                             tv_total.setText("￥" + beforePayOrderBean.getData().getTotal());
                             tv_redbag.setText("-" + beforePayOrderBean.getData().getRedbag());
                             tv_price.setText("￥" + beforePayOrderBean.getData().getPrice());

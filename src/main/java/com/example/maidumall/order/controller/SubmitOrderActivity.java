@@ -1326,6 +1326,7 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
                                 toastDialog.setRightTitle("继续付款");
                             });
                             lqzfTv.setVisibility(View.INVISIBLE);
+                            lqzfTv.setOnClickListener(new LingqianPayClickListener(SubmitOrderActivity.this, order_id, lqzfTv, buttomDialog));
                             TextView priceTv0 = payView.findViewById(R.id.pop_pay_price_tv0);//未使用购物金时价格颜色
                             TextView priceTv1 = payView.findViewById(R.id.pop_pay_price_tv1);
                             TextView priceTv2 = payView.findViewById(R.id.pop_pay_price_tv2);

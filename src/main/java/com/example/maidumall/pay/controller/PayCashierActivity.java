@@ -793,7 +793,7 @@ public class PayCashierActivity extends BaseActivity implements PasswordPopWindo
 
                     passwordPopWindow = new PasswordPopWindow(PayCashierActivity.this, price);
                     passwordPopWindow.setPasswordPopWindowListener(PayCashierActivity.this);
-                    passwordPopWindow.showAtLocation(findViewById(R.id.cashier_father_view), Gravity.BOTTOM, 0, 0);
+                    passwordPopWindow.showAtLocation((View) findViewById(R.id.cashier_father_view), Gravity.BOTTOM, 0, 0);
                     passwordPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {

@@ -1,5 +1,6 @@
 package com.example.maidumall.pay.controller;
 
+import com.example.maidumall.utils.ToastDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -206,7 +206,7 @@ public class NewMessageActivity extends BaseActivity implements MessageFriendLis
                                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                                     // Reads from the field at click time, so it always uses the
                                     // latest loaded list.
-                                    String type = messageListBean.getData().get(position).getType();
+                                    int type = messageListBean.getData().get(position).getType();
                                     IntentUtil.get().goActivityPut(NewMessageActivity.this, MessageDetailsActivity.class, "MessageType", type);
                                 }
                             });

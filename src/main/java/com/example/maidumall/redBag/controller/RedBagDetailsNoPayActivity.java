@@ -106,6 +106,8 @@ public class RedBagDetailsNoPayActivity extends BaseActivity implements AddFrien
     TextView needHelpNumTv1;
     @BindView(R.id.need_help_num_tv2)
     TextView needHelpNumTv2;
+    @BindView(R.id.need_help_num_tv3)
+    TextView needHelpNumTv3;
     @BindView(R.id.red_details_rec)
     RecyclerView redDetailsRec;
     @BindView(R.id.use_price)

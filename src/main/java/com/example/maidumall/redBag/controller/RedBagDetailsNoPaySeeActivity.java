@@ -343,8 +343,8 @@ public class RedBagDetailsNoPaySeeActivity extends BaseActivity implements AddFr
         tv_jianhoujia.setText(StringUtils.getTwoDecimal2(Double.parseDouble(redBagDetailsBean.getData().getOrder().getTotal()) - redBagDetailsBean.getData().getBounty() + ""));
         int canUseCredit = redBagDetailsBean.getData().getCanUseCredit(); //是否有使用积分资格
         double addcredit = redBagDetailsBean.getData().getRedbagUseCredit();//使用多少积分
-        int order_state = redBagDetailsBean.getData().getOrder().getOrder_state();
-        int pay_status = redBagDetailsBean.getData().getOrder().getPay_status();
+        String order_state = redBagDetailsBean.getData().getOrder().getOrder_state();
+        String pay_status = redBagDetailsBean.getData().getOrder().getPay_status();
         double money = redBagDetailsBean.getData().getBounty();
         String twoDecimal = StringUtils.getTwoDecimal(redBagDetailsBean.getData().getBounty() + "");
         if (!TextUtils.isEmpty(twoDecimal) && twoDecimal.contains(".")) {
@@ -984,6 +984,7 @@ public class RedBagDetailsNoPaySeeActivity extends BaseActivity implements AddFr
                                     dialogView.dismiss();
                                 });
                                 lingqianPay.setVisibility(View.INVISIBLE);
+                                lingqianPay.setOnClickListener(new LingqianPayClickListener(RedBagDetailsNoPaySeeActivity.this, lingqianPay, dialogView));
 
                                 tv_total.setText("￥" + beforePayOrderBean.getData().getTotal());
                                 tv_redbag.setText(beforePayOrderBean.getData().getRedbag() + "");

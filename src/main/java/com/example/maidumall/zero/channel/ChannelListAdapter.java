@@ -22,6 +22,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.example.maidumall.R;
 import com.example.maidumall.goods.controller.GoodsDetailsActivity;
 import com.example.maidumall.goods.controller.GoodsListActivity;
+import com.example.maidumall.goods.model.GoodInfoBean;
 import com.example.maidumall.goods.model.label3Bean;
 import com.example.maidumall.utils.GlideUtil;
 import com.example.maidumall.view.VerticalAlignImageSpan;
@@ -92,8 +93,8 @@ public class ChannelListAdapter extends RecyclerView.Adapter<GoodsOneViewHolder>
         // Each label is followed by a space, so "A" and "B" give "A B ". A null or empty label
         // list gives "", which still clears text left by a recycled row.
         StringBuilder mTags = new StringBuilder("");
-        if (bean.getLabel() != null) {
-            for (label3Bean kj : bean.getLabel()) {
+        if (bean.getLabel3() != null) {
+            for (label3Bean kj : bean.getLabel3()) {
                 mTags.append(kj.getName());
                 mTags.append(" ");
             }

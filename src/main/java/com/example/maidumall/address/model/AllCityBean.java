@@ -1,0 +1,352 @@
+package com.example.maidumall.address.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The province / city / area tree read from the address asset and cached with SPUtils.
+ */
+public class AllCityBean implements Serializable {
+    private boolean status;
+    private DataBean data;
+
+    public AllCityBean() {
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<ProvinceBean> province;
+
+        public DataBean() {
+        }
+
+        public List<ProvinceBean> getProvince() {
+            return province;
+        }
+
+        public void setProvince(List<ProvinceBean> province) {
+            this.province = province;
+        }
+
+        public static class ProvinceBean implements Serializable {
+            private int id;
+            private int fid;
+            private String name;
+            private String agency_id;
+            private String area;
+            private String leiid;
+            private String region_type;
+            private String show;
+            private String sort;
+            private String initial;
+            private List<CityBeanX> city;
+
+            public ProvinceBean() {
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public int getFid() {
+                return fid;
+            }
+
+            public void setFid(int fid) {
+                this.fid = fid;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getAgency_id() {
+                return agency_id;
+            }
+
+            public void setAgency_id(String agency_id) {
+                this.agency_id = agency_id;
+            }
+
+            public String getArea() {
+                return area;
+            }
+
+            public void setArea(String area) {
+                this.area = area;
+            }
+
+            public String getLeiid() {
+                return leiid;
+            }
+
+            public void setLeiid(String leiid) {
+                this.leiid = leiid;
+            }
+
+            public String getRegion_type() {
+                return region_type;
+            }
+
+            public void setRegion_type(String region_type) {
+                this.region_type = region_type;
+            }
+
+            public String getShow() {
+                return show;
+            }
+
+            public void setShow(String show) {
+                this.show = show;
+            }
+
+            public String getSort() {
+                return sort;
+            }
+
+            public void setSort(String sort) {
+                this.sort = sort;
+            }
+
+            public String getInitial() {
+                return initial;
+            }
+
+            public void setInitial(String initial) {
+                this.initial = initial;
+            }
+
+            public List<CityBeanX> getCity() {
+                return city;
+            }
+
+            public void setCity(List<CityBeanX> city) {
+                this.city = city;
+            }
+
+            public static class CityBeanX implements Serializable {
+                private int id;
+                private int fid;
+                private String name;
+                private String agency_id;
+                private String area;
+                private String leiid;
+                private String region_type;
+                private String show;
+                private String sort;
+                private String initial;
+                private List<CityBean> city;
+
+                public CityBeanX() {
+                }
+
+                public int getId() {
+                    return id;
+                }
+
+                public void setId(int id) {
+                    this.id = id;
+                }
+
+                public int getFid() {
+                    return fid;
+                }
+
+                public void setFid(int fid) {
+                    this.fid = fid;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+
+                public String getAgency_id() {
+                    return agency_id;
+                }
+
+                public void setAgency_id(String agency_id) {
+                    this.agency_id = agency_id;
+                }
+
+                public String getArea() {
+                    return area;
+                }
+
+                public void setArea(String area) {
+                    this.area = area;
+                }
+
+                public String getLeiid() {
+                    return leiid;
+                }
+
+                public void setLeiid(String leiid) {
+                    this.leiid = leiid;
+                }
+
+                public String getRegion_type() {
+                    return region_type;
+                }
+
+                public void setRegion_type(String region_type) {
+                    this.region_type = region_type;
+                }
+
+                public String getShow() {
+                    return show;
+                }
+
+                public void setShow(String show) {
+                    this.show = show;
+                }
+
+                public String getSort() {
+                    return sort;
+                }
+
+                public void setSort(String sort) {
+                    this.sort = sort;
+                }
+
+                public String getInitial() {
+                    return initial;
+                }
+
+                public void setInitial(String initial) {
+                    this.initial = initial;
+                }
+
+                public List<CityBean> getCity() {
+                    return city;
+                }
+
+                public void setCity(List<CityBean> city) {
+                    this.city = city;
+                }
+
+                public static class CityBean implements Serializable {
+                    private int id;
+                    private int fid;
+                    private String name;
+                    private String agency_id;
+                    private String area;
+                    private String leiid;
+                    private String region_type;
+                    private String show;
+                    private String sort;
+                    private String initial;
+
+                    public CityBean() {
+                    }
+
+                    public int getId() {
+                        return id;
+                    }
+
+                    public void setId(int id) {
+                        this.id = id;
+                    }
+
+                    public int getFid() {
+                        return fid;
+                    }
+
+                    public void setFid(int fid) {
+                        this.fid = fid;
+                    }
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public void setName(String name) {
+                        this.name = name;
+                    }
+
+                    public String getAgency_id() {
+                        return agency_id;
+                    }
+
+                    public void setAgency_id(String agency_id) {
+                        this.agency_id = agency_id;
+                    }
+
+                    public String getArea() {
+                        return area;
+                    }
+
+                    public void setArea(String area) {
+                        this.area = area;
+                    }
+
+                    public String getLeiid() {
+                        return leiid;
+                    }
+
+                    public void setLeiid(String leiid) {
+                        this.leiid = leiid;
+                    }
+
+                    public String getRegion_type() {
+                        return region_type;
+                    }
+
+                    public void setRegion_type(String region_type) {
+                        this.region_type = region_type;
+                    }
+
+                    public String getShow() {
+                        return show;
+                    }
+
+                    public void setShow(String show) {
+                        this.show = show;
+                    }
+
+                    public String getSort() {
+                        return sort;
+                    }
+
+                    public void setSort(String sort) {
+                        this.sort = sort;
+                    }
+
+                    public String getInitial() {
+                        return initial;
+                    }
+
+                    public void setInitial(String initial) {
+                        this.initial = initial;
+                    }
+                }
+            }
+        }
+    }
+}

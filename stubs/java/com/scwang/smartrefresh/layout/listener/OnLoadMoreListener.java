@@ -1,0 +1,12 @@
+// Stand-in for SmartRefreshLayout 1.x's load-more listener (com.scwang.smartrefresh.layout.
+// listener.OnLoadMoreListener), which no registry serves.
+package com.scwang.smartrefresh.layout.listener;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}

@@ -1,0 +1,6 @@
+// Stand-in for SmartRefreshLayout 1.x's combined listener (com.scwang.smartrefresh.layout.
+// listener.OnRefreshLoadMoreListener), which no registry serves.
+package com.scwang.smartrefresh.layout.listener;
+
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
+}

@@ -1,0 +1,427 @@
+// Stand-in for the mall's server (test code, not part of the app): after-sale service (refunds,
+// returns, exchanges), refunds before shipping, return waybills and customer-service
+// intervention. The stand-in is also the merchant: once a review or warehouse period is over the
+// next step happens (the app asks through aftersale/timeout). Refunds go back to the mall's own
+// money the order was paid with.
+package mallserver;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+final class AfterSaleApi {
+    private AfterSaleApi() {
+    }
+
+    // status_supplier values the after-sale screens switch on
+    static final int PENDING = 1, DONE = 2, CLOSED = 3, RETURN_GOODS = 11, WAREHOUSE = 12, REFUSED = 20,
+            RESEND = 31, RESEND_WAREHOUSE = 32, RESENT = 35, CANCELLED = -1;
+    // return types: 1 return and refund, 2 exchange, 3 refund only, 5 refund before shipping
+    static final int RETURN = 1, EXCHANGE = 2, REFUND = 3, UNSHIPPED = 5;
+    /** Minutes the merchant takes to review a request or to check returned goods. */
+    static final int REVIEW_MINUTES = 5;
+    /** Days the buyer has to send goods back. */
+    static final int SEND_BACK_DAYS = 7;
+
+    static void register(MallServer.Routes r, State s) {
+        r.user("aftersale/products", q -> J.ok(J.page(eligibleItems(s, q.user), q, 10, oi -> itemWithReturn(s, oi[0], oi[1]))));
+        r.user("aftersale/order_products", q -> {
+            State.Order o = s.order(q.user, q.num("order_id", 0));
+            if (o == null) return J.fail("该订单不存在");
+            List<Object> returns = new ArrayList<>(), unreturns = new ArrayList<>();
+            for (State.OrderItem i : o.items) {
+                (s.afterSaleOfItem(i.id) != null ? returns : unreturns).add(itemWithReturn(s, o, i));
+            }
+            return J.ok(J.obj("returns", returns, "unreturns", unreturns));
+        });
+        r.user("aftersale/page_data", q -> {
+            State.Order o = s.orderOfItem(q.num("details_id", 0));
+            if (o == null || o.user_id != q.user.id) return J.fail("商品不存在");
+            return J.ok(pageData(s, o, State.item(o, q.num("details_id", 0)), null));
+        });
+        r.user("aftersale/update_page_data", q -> {
+            State.AfterSale a = own(s, q, "return_id");
+            if (a == null) return J.fail("服务单不存在");
+            State.Order o = s.order(a.order_id);
+            return J.ok(pageData(s, o, State.item(o, a.detail_id), a));
+        });
+        r.user("aftersale/accept_money_from_because", q -> {
+            State.Order o = s.orderOfItem(q.num("details_id", 0));
+            if (o == null || o.user_id != q.user.id) return J.fail("商品不存在");
+            State.OrderItem i = State.item(o, q.num("details_id", 0));
+            int num = Math.max(1, Math.min(i.num, q.num("num", i.num)));
+            boolean withFreight = o.state == 2 || num == State.count(o);
+            double money = i.price * num + (withFreight ? o.freight : 0);
+            return J.ok(J.obj("money", J.money(money), "money_real", J.money(money), "price_real", J.money(i.price * num),
+                    "redMoney_real", "0.00", "total_freight", withFreight ? o.freight : 0.0));
+        });
+        r.user("aftersale/apply", q -> apply(s, q));
+        r.user("aftersale/change_apply", q -> {
+            State.AfterSale a = own(s, q, "return_id");
+            if (a == null) return J.fail("服务单不存在");
+            if (a.status != PENDING && a.status != REFUSED) return J.fail("服务单当前状态不能修改");
+            fill(a, q);
+            a.status = PENDING;
+            a.updated = State.now();
+            return J.ok("修改成功", J.obj("return_id", a.id));
+        });
+        r.user("aftersale/details", q -> {
+            State.AfterSale a = own(s, q, "return");
+            return a == null ? J.fail("服务单不存在") : J.ok(details(s, a));
+        });
+        r.user("aftersale/detail_to_order", q -> {
+            State.Order o = s.order(q.user, q.num("order_id", 0));
+            State.AfterSale a = o == null ? null : latestOfOrder(s, o);
+            if (a == null) return J.fail("暂无退款信息");
+            return J.ok(J.obj("return_id", a.id, "order_id", o.id, "order_number", o.order_sn,
+                    "product_id", String.valueOf(o.items.get(0).goods_id), "code_number", code(a), "money", J.money(a.money),
+                    "pay_way", o.pay_way == null ? "" : o.pay_way, "is_baihui", a.is_baihui, "callback", a.status == CANCELLED ? 1 : 0,
+                    "status_supplier", statusOf(a), "auto_confirm_Time", deadline(a) / 1000, "current_time", State.now() / 1000,
+                    "time_returns", State.time(a.created), "update_time", State.time(a.updated),
+                    "products", J.map(o.items, i -> OrderApi.itemRow(s, o, i))));
+        });
+        r.user("aftersale/reverse_back", q -> {
+            State.AfterSale a = own(s, q, "return_id");
+            if (a == null) return J.fail("服务单不存在");
+            if (!open(a)) return J.fail("服务单已结束");
+            a.status = CANCELLED;
+            a.updated = State.now();
+            reopenOrder(s, a);
+            return J.ok("已撤销申请", null);
+        });
+        r.user("aftersale/timeout", q -> {
+            State.AfterSale a = own(s, q, "return_id");
+            if (a == null) return J.fail("服务单不存在");
+            advance(s, a);
+            return J.ok(J.obj("callback", a.status == CANCELLED ? 1 : 0, "status_supplier", statusOf(a), "is_baihui", a.is_baihui,
+                    "return_type", a.return_type, "residue_time", residue(a)));
+        });
+        r.user("aftersale/set_return_goods_waybill_page", q -> {
+            State.AfterSale a = own(s, q, "return");
+            if (a == null) return J.fail("服务单不存在");
+            State.Order o = s.order(a.order_id);
+            State.OrderItem i = State.item(o, a.detail_id);
+            return J.ok(J.obj("return_code_number", code(a), "time_returns", State.time(a.created),
+                    "thumbnail", s.img(i.image), "pname", i.name, "attrs", attrs(i), "return_num", a.num,
+                    "return_goods_waybill_code_number", a.waybill_no, "return_goods_waybill_logistics", a.waybill_company,
+                    "supplier_id", o.shop_id));
+        });
+        r.user("aftersale/set_return_goods_waybill", q -> {
+            State.AfterSale a = own(s, q, "return_id");
+            if (a == null) return J.fail("服务单不存在");
+            if (a.status != RETURN_GOODS && a.status != RESEND && a.status != WAREHOUSE && a.status != RESEND_WAREHOUSE) {
+                return J.fail("当前不需要填写退货单号");
+            }
+            String no = q.str("waybill_code_number", "").trim();
+            if (no.isEmpty()) return J.fail("请输入快递单号");
+            a.waybill_no = no;
+            a.waybill_company = q.str("waybill_logistics", "");
+            a.waybill_code = q.str("waybill_logistics_code", "");
+            a.status = a.return_type == EXCHANGE ? RESEND_WAREHOUSE : WAREHOUSE;
+            a.updated = State.now();
+            return J.ok("提交成功", null);
+        });
+        r.user("aftersale/cancelKuaidiOrder", q -> {
+            State.AfterSale a = own(s, q, "return_id");
+            if (a == null) return J.fail("服务单不存在");
+            if (a.return_method != 2) return J.fail("该服务单没有预约上门取件");
+            a.return_method = 1;
+            return J.ok("已取消上门取件", null);
+        });
+        r.user("aftersale/show_info_no_shiped", q -> {
+            State.Order o = s.order(q.user, q.num("order_id", 0));
+            if (o == null) return J.fail("该订单不存在");
+            return J.ok(J.obj("money", J.money(State.total(o)), "money_real", J.money(State.total(o)), "redMoney_real", 0.0,
+                    "total_freight", J.money(o.freight), "refund_type", "D2".equals(o.pay_way) ? 1 : 0));
+        });
+        r.user("aftersale/order_refund", q -> { // refund a paid order that has not shipped
+            State.Order o = s.order(q.user, q.num("order_id", 0));
+            if (o == null) return J.fail("该订单不存在");
+            if (o.state != 2) return J.fail("订单已发货，请申请售后");
+            State.AfterSale a = newAfterSale(s, q.user, o, o.items.get(0), UNSHIPPED, q.num("because_id", 0), State.count(o));
+            a.money = State.total(o);
+            refund(s, a);
+            return J.ok("退款成功", J.obj("return_id", a.id));
+        });
+        r.user("aftersale/order_sent_refund", q -> {
+            State.Order o = s.order(q.user, q.num("order_id", 0));
+            if (o == null) return J.fail("该订单不存在");
+            if (o.state != 3 && o.state != 4) return J.fail("订单当前状态不能申请退款");
+            if (latestOpen(s, o) != null) return J.fail("该订单已在售后中");
+            State.AfterSale a = newAfterSale(s, q.user, o, o.items.get(0), REFUND, q.num("because_id", 0), State.count(o));
+            a.money = State.total(o);
+            return J.ok("申请成功", J.obj("return_id", a.id));
+        });
+        r.user("aftersale/update_order_sent_refund", q -> {
+            State.AfterSale a = own(s, q, "return_id");
+            if (a == null || a.status != PENDING) return J.fail("服务单当前状态不能修改");
+            a.because_id = q.num("because_id", a.because_id);
+            a.updated = State.now();
+            return J.ok("修改成功", J.obj("return_id", a.id));
+        });
+        r.user("customer_service/get_intervenes", q -> {
+            State.AfterSale a = own(s, q, "returns_id");
+            if (a == null) return J.fail("服务单不存在");
+            a.is_baihui = 1;
+            s.notify(q.user, 3, "客服已介入", "服务单 " + code(a) + " 已由客服介入处理", a.order_id, "");
+            return J.ok("客服已介入", J.obj("returns_id", a.id));
+        });
+        r.user("get_logistics", q -> J.ok(J.map(s.db.express, e -> J.obj("logid", s.db.express.indexOf(e) + 1,
+                "name", e.name, "code", e.com))));
+    }
+
+    // ---- model ----
+
+    static boolean open(State.AfterSale a) {
+        return a.status != DONE && a.status != CLOSED && a.status != CANCELLED && a.status != RESENT && a.status != REFUSED;
+    }
+
+    static int statusOf(State.AfterSale a) {
+        return a.status == CANCELLED ? CLOSED : a.status;
+    }
+
+    static String code(State.AfterSale a) {
+        return "SH" + a.id;
+    }
+
+    static State.AfterSale own(State s, Req q, String param) {
+        State.AfterSale a = s.afterSale(q.num(param, 0));
+        return a != null && a.user_id == q.user.id ? a : null;
+    }
+
+    static State.AfterSale latestOfOrder(State s, State.Order o) {
+        State.AfterSale last = null;
+        for (State.AfterSale a : s.db.aftersales) if (a.order_id == o.id) last = a;
+        return last;
+    }
+
+    static State.AfterSale latestOpen(State s, State.Order o) {
+        return State.find(s.db.aftersales, a -> a.order_id == o.id && open(a));
+    }
+
+    /** Paid, not refunded orders' items, newest order first. */
+    static List<Object[]> eligibleItems(State s, State.User u) {
+        List<Object[]> out = new ArrayList<>();
+        for (State.Order o : s.orders(u)) {
+            if (o.state < 2 || o.state > 5) continue;
+            for (State.OrderItem i : o.items) out.add(new Object[]{o, i});
+        }
+        return out;
+    }
+
+    static List<String> attrs(State.OrderItem i) {
+        return i.attr == null || i.attr.isEmpty() ? new ArrayList<>() : Arrays.asList(i.attr.split(" "));
+    }
+
+    /** When the current step ends on its own. */
+    static long deadline(State.AfterSale a) {
+        long step = a.status == RETURN_GOODS || a.status == RESEND ? SEND_BACK_DAYS * 86400000L : REVIEW_MINUTES * 60000L;
+        return a.updated + step;
+    }
+
+    static long residue(State.AfterSale a) {
+        return open(a) ? Math.max(0, (deadline(a) - State.now()) / 1000) : 0;
+    }
+
+    static void advanceAll(State s) {
+        for (State.AfterSale a : new ArrayList<>(s.db.aftersales)) advance(s, a);
+    }
+
+    /** The merchant's next step once the current one's time is over. */
+    static void advance(State s, State.AfterSale a) {
+        if (!open(a) || State.now() < deadline(a)) return;
+        a.updated = State.now();
+        switch (a.status) {
+            case PENDING:
+                if (a.return_type == REFUND) refund(s, a);
+                else a.status = a.return_type == EXCHANGE ? RESEND : RETURN_GOODS;
+                break;
+            case WAREHOUSE:
+                refund(s, a);
+                break;
+            case RESEND_WAREHOUSE:
+                a.status = RESENT;
+                reopenOrder(s, a);
+                break;
+            case RETURN_GOODS:
+            case RESEND:
+                a.status = CLOSED; // not sent back in time
+                reopenOrder(s, a);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Pays the refund back to the mall money the order was paid with and closes the request. */
+    static void refund(State s, State.AfterSale a) {
+        State.Order o = s.order(a.order_id);
+        State.User u = s.user(a.user_id);
+        String kind = "D2".equals(o.pay_way) ? "lock_money" : "money";
+        if (o.paid > 0 && u != null) s.book(u, kind, a.money, "售后退款", o.id);
+        a.status = DONE;
+        a.updated = State.now();
+        State.OrderItem item = State.item(o, a.detail_id);
+        if (u != null) s.notify(u, 3, "退款成功", (item == null ? "" : item.name + " ") + "退款 " + J.money(a.money) + " 元已到账", o.id,
+                item == null ? "" : item.image);
+        double refunded = 0;
+        for (State.AfterSale x : s.db.aftersales) if (x.order_id == o.id && x.status == DONE) refunded += x.money;
+        if (refunded + 0.001 >= State.goodsTotal(o)) o.state = 6;
+        else reopenOrder(s, a);
+    }
+
+    static void reopenOrder(State s, State.AfterSale a) {
+        State.Order o = s.order(a.order_id);
+        if (o != null && latestOpen(s, o) == null && o.state != 6) o.is_return = 0;
+    }
+
+    static State.AfterSale newAfterSale(State s, State.User u, State.Order o, State.OrderItem i, int type, int because, int num) {
+        State.AfterSale a = new State.AfterSale();
+        a.id = s.newId();
+        a.user_id = u.id;
+        a.order_id = o.id;
+        a.detail_id = i.id;
+        a.return_type = type;
+        a.because_id = because;
+        a.num = num;
+        a.status = PENDING;
+        a.created = a.updated = State.now();
+        a.person = o.address == null ? u.nickname : o.address.name;
+        a.phone = o.address == null ? u.phone : o.address.phone;
+        s.db.aftersales.add(a);
+        o.is_return = 1;
+        i.return_id = a.id;
+        s.notify(u, 3, "售后申请已提交", i.name + " 的售后申请已提交，等待商家审核", o.id, i.image);
+        return a;
+    }
+
+    static void fill(State.AfterSale a, Req q) {
+        a.because_id = q.num("because_id", a.because_id);
+        a.money = q.dbl("money", a.money);
+        a.note = q.str("note", a.note);
+        a.phone = q.str("phone", a.phone);
+        a.person = q.str("person", a.person);
+        a.images = q.str("images", a.images);
+        a.video = q.str("video", a.video);
+    }
+
+    private static Object apply(State s, Req q) {
+        State.Order o = s.orderOfItem(q.num("details_id", 0));
+        if (o == null || o.user_id != q.user.id) return J.fail("商品不存在");
+        if (o.state < 2 || o.state > 5) return J.fail("订单当前状态不能申请售后");
+        State.OrderItem i = State.item(o, q.num("details_id", 0));
+        if (s.afterSaleOfItem(i.id) != null && open(s.afterSaleOfItem(i.id))) return J.fail("该商品已在售后中");
+        if (s.reason(q.num("because_id", 0)) == null) return J.fail("请选择售后原因");
+        int type = q.num("return_type", RETURN);
+        int num = Math.max(1, Math.min(i.num, q.num("num", 1)));
+        State.AfterSale a = newAfterSale(s, q.user, o, i, type, q.num("because_id", 0), num);
+        fill(a, q);
+        double max = i.price * num + (num == State.count(o) ? o.freight : 0);
+        if (a.money <= 0 || a.money > max) a.money = type == EXCHANGE ? 0 : max;
+        a.return_method = q.num("return_method", 1);
+        a.address_id = q.num("addressId", 0);
+        return J.ok("申请成功", J.obj("return_id", a.id));
+    }
+
+    // ---- answers ----
+
+    /** An order item with its after-sale state (AllAfterSaleGoodsBean / AfterSaleOrderGoodsListBean rows). */
+    static Object itemWithReturn(State s, Object order, Object item) {
+        State.Order o = (State.Order) order;
+        State.OrderItem i = (State.OrderItem) item;
+        State.AfterSale a = s.afterSaleOfItem(i.id);
+        Map<String, Object> row = OrderApi.itemRow(s, o, i);
+        row.put("product_id", i.goods_id);
+        row.put("attr", attrs(i));
+        row.put("return_info", a == null ? null : returnInfo(s, a, o));
+        return row;
+    }
+
+    static Map<String, Object> returnInfo(State s, State.AfterSale a, State.Order o) {
+        State.Shop shop = s.shop(o.shop_id);
+        return J.obj("return_id", a.id, "details_id", a.detail_id, "return_type", a.return_type,
+                "return_status_supplier", statusOf(a), "return_code_number", code(a), "return_num", a.num, "is_baihui", a.is_baihui,
+                "return_callback", a.status == CANCELLED ? 1 : 0, "saleTimeout", OrderApi.saleTimeout(o),
+                "return_update_time", State.time(a.updated), "residue_time", residue(a),
+                "time_returns", State.time(a.created), "return_method", a.return_method,
+                "replace_goods_resend_logistics", a.status == RESENT ? "顺丰速运" : "",
+                "replace_goods_resend_waybill_code_number", a.status == RESENT ? "SF" + a.id : "",
+                "replace_goods_resend_waybill_logistics_code", a.status == RESENT ? "shunfeng" : "",
+                "replace_goods_address", shop == null ? "" : shop.address,
+                "replace_goods_address_details", shop == null ? "" : shop.province + shop.city + shop.area + shop.address,
+                "replace_goods_province_name", shop == null ? "" : shop.province,
+                "replace_goods_city_name", shop == null ? "" : shop.city,
+                "replace_goods_area_name", shop == null ? "" : shop.area,
+                "return_goods_waybill_logistics", a.waybill_company, "return_goods_waybill_code_number", a.waybill_no,
+                "return_goods_waybill_logistics_code", a.waybill_code, "kuaidiOrder", kuaidiOrder(a));
+    }
+
+    static Object kuaidiOrder(State.AfterSale a) {
+        return J.obj("id", a.id, "money", "0.00", "order_status", a.return_method == 2 ? 1 : 0, "pay_status", 0,
+                "courierName", "", "courierMobile", "", "kuaidinum", a.waybill_no == null ? "" : a.waybill_no);
+    }
+
+    /** AfterSaleInfoBean.DataBean: the apply page for an item (with a request's values when editing). */
+    static Object pageData(State s, State.Order o, State.OrderItem i, State.AfterSale a) {
+        State.Address ad = o.address;
+        State.Shop shop = s.shop(o.shop_id);
+        State.Reason why = a == null ? null : s.reason(a.because_id);
+        double money = a != null ? a.money : i.price * i.num + (o.items.size() == 1 ? o.freight : 0);
+        return J.obj("details_id", i.id, "thumbnail", s.img(i.image), "pname", i.name, "price_real", J.money(i.price),
+                "num", String.valueOf(i.num), "attrs", attrs(i), "person", ad == null ? "" : ad.name,
+                "phone", ad == null ? "" : ad.phone, "province", ad == null ? "" : String.valueOf(ad.province_id),
+                "city", ad == null ? "" : String.valueOf(ad.city_id), "area", ad == null ? "" : String.valueOf(ad.area_id),
+                "provinceName", ad == null ? "" : ad.province, "cityName", ad == null ? "" : ad.city,
+                "areaName", ad == null ? "" : ad.area, "address", ad == null ? "" : ad.address,
+                "user_address_id", ad == null ? "" : String.valueOf(ad.id),
+                "send", J.obj("sendProvinceName", shop == null ? "" : shop.province, "sendCityName", shop == null ? "" : shop.city,
+                        "sendAreaName", shop == null ? "" : shop.area),
+                "refund_type", "D2".equals(o.pay_way) ? 1 : 0,
+                "return_because_id", a == null ? 0 : a.because_id, "return_reason", why == null ? "" : why.name,
+                "return_note_returns", a == null || a.note == null ? "" : a.note,
+                "return_images", a == null || a.images == null ? "" : a.images,
+                "return_video", a == null || a.video == null ? "" : a.video,
+                "accept_money", J.obj("money", J.money(money), "total_freight", o.items.size() == 1 ? o.freight : 0.0));
+    }
+
+    /** AfterSaleDetailsBean.DataBean */
+    static Object details(State s, State.AfterSale a) {
+        State.Order o = s.order(a.order_id);
+        State.OrderItem i = State.item(o, a.detail_id);
+        State.Shop shop = s.shop(o.shop_id);
+        State.Reason why = s.reason(a.because_id);
+        State.Express e = s.express(a.waybill_code);
+        return J.obj("id", a.id, "order_id", o.id, "type", a.return_type == UNSHIPPED ? REFUND : a.return_type,
+                "status_supplier", statusOf(a), "callback", a.status == CANCELLED ? 1 : 0, "is_baihui", a.is_baihui,
+                "return_method", a.return_method, "refund_type", "D2".equals(o.pay_way) ? 1 : 0, "duty", 0,
+                "residue_time", residue(a), "money", J.money(a.money), "thumbnail", s.img(i.image), "pname", i.name,
+                "attrs", attrs(i), "return_num", a.num, "price_real", J.money(i.price), "return_code_number", code(a),
+                "time_returns", State.time(a.created), "reason", why == null ? "" : why.name,
+                "note_returns", a.note == null ? "" : a.note,
+                "note_supplier", a.status == PENDING ? "" : a.status == CLOSED ? "超时未寄回商品" : "同意",
+                "person", a.person, "phone", a.phone,
+                "return_province", shop == null ? "" : shop.province, "return_city", shop == null ? "" : shop.city,
+                "return_area", shop == null ? "" : shop.area, "return_address_info", shop == null ? "" : shop.address,
+                "return_goods_waybill_code_number", a.waybill_no, "return_goods_waybill_logistics", a.waybill_company,
+                "return_goods_waybill_logistics_code", a.waybill_code,
+                "replace_goods_resend_logistics", a.status == RESENT ? "顺丰速运" : "",
+                "replace_goods_resend_waybill_code_number", a.status == RESENT ? "SF" + a.id : "",
+                "replace_goods_resend_waybill_logistics_code", a.status == RESENT ? "shunfeng" : "",
+                "returnLogistics", e == null ? null : J.obj("name", e.name, "logo", s.img("express_" + e.com)),
+                "returnFeeData", J.obj("fee", 0, "freight", 0, "weight_freight", 0),
+                "return_waybill", J.obj("provinceName", shop == null ? "" : shop.province, "cityName", shop == null ? "" : shop.city,
+                        "areaName", shop == null ? "" : shop.area, "address", shop == null ? "" : shop.address,
+                        "contacts", shop == null ? "" : shop.name, "phone", shop == null ? "" : shop.phone),
+                "kuaidiOrder", kuaidiOrder(a));
+    }
+
+    /** Tracking of a return parcel (the buyer sent it when the waybill was entered). */
+    static Object returnTracking(State s, State.AfterSale a) {
+        List<Map<String, Object>> steps = new ArrayList<>();
+        OrderApi.addStep(steps, a.updated, "已揽收", 1, "【" + (a.waybill_company == null ? "" : a.waybill_company) + "】已揽收退货包裹", "");
+        if (a.status == DONE || a.status == RESENT) OrderApi.addStep(steps, a.updated, "已签收", 3, "商家仓库已签收", "");
+        return J.obj("state", steps.size() > 1 ? "3" : "0", "status", steps.size() > 1 ? 3 : 0, "com", a.waybill_code,
+                "nu", a.waybill_no, "trailUrl", "", "data", steps);
+    }
+}
