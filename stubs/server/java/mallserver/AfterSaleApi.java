@@ -1,8 +1,8 @@
 // Stand-in for the mall's server (test code, not part of the app): after-sale service (refunds,
-// returns, exchanges), refunds before shipping, return waybills and customer-service
-// intervention. The stand-in is also the merchant: once a review or warehouse period is over the
-// next step happens (the app asks through aftersale/timeout). Refunds go back to the mall's own
-// money the order was paid with.
+// returns, exchanges), the reasons their pickers offer, refunds before shipping, return waybills
+// and customer-service intervention. The stand-in is also the merchant: once a review or
+// warehouse period is over the next step happens (the app asks through aftersale/timeout).
+// Refunds go back to the mall's own money the order was paid with.
 package mallserver;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ final class AfterSaleApi {
             if (a == null) return J.fail("暂无退款信息");
             return J.ok(J.obj("return_id", a.id, "order_id", o.id, "order_number", o.order_sn,
                     "product_id", String.valueOf(o.items.get(0).goods_id), "code_number", code(a), "money", J.money(a.money),
-                    "pay_way", o.pay_way == null ? "" : o.pay_way, "is_baihui", a.is_baihui, "callback", a.status == CANCELLED ? 1 : 0,
+                    "pay_way", refundWay(o.pay_way), "is_baihui", a.is_baihui, "callback", a.status == CANCELLED ? 1 : 0,
                     "status_supplier", statusOf(a), "auto_confirm_Time", deadline(a) / 1000, "current_time", State.now() / 1000,
                     "time_returns", State.time(a.created), "update_time", State.time(a.updated),
                     "products", J.map(o.items, i -> OrderApi.itemRow(s, o, i))));
@@ -167,14 +167,41 @@ final class AfterSaleApi {
             s.notify(q.user, 3, "客服已介入", "服务单 " + code(a) + " 已由客服介入处理", a.order_id, "");
             return J.ok("客服已介入", J.obj("returns_id", a.id));
         });
+        r.pub("aftersale/because_list", q -> { // the reasons a picker of this request type offers
+            int type = q.num("type", 1);
+            return J.ok(J.map(State.filter(s.db.reasons, x -> reasonFits(x.type, type)), x -> J.obj("id", x.id, "name", x.name)));
+        });
         r.user("get_logistics", q -> J.ok(J.map(s.db.express, e -> J.obj("logid", s.db.express.indexOf(e) + 1,
                 "name", e.name, "code", e.com))));
     }
 
     // ---- model ----
 
+    /**
+     * Whether a seed reason (type 0 cancelling an order, 1 refunds without sending goods back,
+     * 2 goods sent back) fits a picker's request type (1 return and refund, 2 exchange, 3 refund
+     * of goods not received, 4 cancelling an order, 5 refund before shipping, 6 after shipping).
+     */
+    static boolean reasonFits(int reasonType, int requestType) {
+        switch (requestType) {
+            case 4:
+                return reasonType == 0;
+            case 1:
+                return reasonType == 1 || reasonType == 2;
+            case 2:
+                return reasonType == 2;
+            default:
+                return reasonType == 1;
+        }
+    }
+
     static boolean open(State.AfterSale a) {
         return a.status != DONE && a.status != CLOSED && a.status != CANCELLED && a.status != RESENT && a.status != REFUSED;
+    }
+
+    /** Where refund() pays back to, as the refund screens number it (3 shopping gold, 4 balance). */
+    static String refundWay(String payWay) {
+        return "D2".equals(payWay) ? "3" : "4";
     }
 
     static int statusOf(State.AfterSale a) {

@@ -261,7 +261,7 @@ final class CatalogApi {
         double price = sku == null ? g.price : sku.price;
         String red = String.valueOf((int) g.bounty);
         return J.obj("max", J.money(price), "min", J.money(Math.max(0, price - g.bounty)),
-                "red_money", red, "red_money_min", red, "red_money_max", red, "redbags", J.money(g.bounty),
+                "red_money", red, "red_money_min", red, "red_money_max", red, "redbags", red, // unlimited: same text
                 "redbagReceive", "1", "credit", J.money(g.bounty));
     }
 

@@ -273,7 +273,8 @@ final class OrderApi {
                 "red_money", String.valueOf(red),
                 "user_lock_money", J.money(q.user.lock_money),
                 "user_money", J.money(q.user.money),
-                "active", J.obj("red_money", String.valueOf(red), "redbags", J.money(red),
+                // redbags equal to red_money: the bag is not limited (the app compares the two as text)
+                "active", J.obj("red_money", String.valueOf(red), "redbags", String.valueOf(red),
                         "red_money_min", String.valueOf(red), "red_money_max", String.valueOf(red))));
     }
 

@@ -104,6 +104,7 @@ final class RedBagApi {
             if (use < need) return J.fail("积分不足以完成助力");
             if (q.user.credit < need) return J.fail("积分不足");
             s.book(q.user, "credit", -need, "积分代替助力", b.order_id);
+            b.used_credit += need;
             b.need_help_person = b.helpers.size();
             settle(s, b);
             return J.ok("使用成功", null);
@@ -241,7 +242,7 @@ final class RedBagApi {
                 "need_help_person", String.valueOf(b.need_help_person), "helped_person", String.valueOf(b.helpers.size()),
                 "help_count", b.helpers.size(), "is_help", needsHelp(b) ? 0 : 1, "is_receive", b.is_receive,
                 "status", b.status, "addtime", b.created / 1000, "created_at", State.time(b.created),
-                "updated_at", State.time(b.created), "userid", String.valueOf(b.user_id),
+                "updated_at", String.valueOf(b.created / 1000), "userid", String.valueOf(b.user_id),
                 "help", J.map(b.helpers, uid -> helperRow(s, b, uid)),
                 "products", o == null ? new ArrayList<>() : MineApi.products(s, o));
     }
@@ -264,14 +265,14 @@ final class RedBagApi {
         return J.ok(J.obj("id", b.id, "code", b.code, "user_id", String.valueOf(b.user_id),
                 "nickname", owner == null ? "" : owner.nickname, "user_img", owner == null ? "" : s.img(owner.imgpath),
                 "bounty", b.bounty, "base_bounty", b.bounty, "base_total", J.money(b.base_total), "money", b.bounty,
-                "best", J.money(b.bounty), "fail_count", "0", "is_help", b.helpers.contains(q.user.id) ? "1" : "0",
+                "best", J.money(b.bounty), "fail_count", "0", "is_help", missing == 0 || b.is_receive == 1 ? "1" : "0",
                 "is_receive", String.valueOf(b.is_receive), "need_help_person", b.need_help_person,
                 "helped_person", b.helpers.size(), "needHelpPersonCount", b.need_help_person,
                 "helpedPersonCount", b.helpers.size(), "is_need", missing > 0 ? 1 : 0, "inviteCount", b.helpers.size(),
                 "selfIsHelp", mineBag ? "1" : b.helpers.contains(q.user.id) ? "1" : "0",
-                "helpStatus", missing > 0 ? "0" : "1", "rule_code", "R1", "status", b.status,
+                "helpStatus", b.helpers.contains(q.user.id) ? "1" : "0", "rule_code", "1", "status", b.status,
                 "addCredit", b.credit, "canUseCredit", q.user.credit >= CREDIT_PER_HELPER * missing && missing > 0 ? 1 : 0,
-                "subCredit", 0, "redbagUseCredit", CREDIT_PER_HELPER * missing,
+                "subCredit", 0, "redbagUseCredit", J.num(b.used_credit),
                 "useCredit", J.obj("canUseCredit", q.user.credit >= CREDIT_PER_HELPER * missing ? 1 : 0,
                         "redbagUseCredit", (int) (CREDIT_PER_HELPER * missing), "needHelpPerson", missing,
                         "addRedbag", b.bounty),

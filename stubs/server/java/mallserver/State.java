@@ -124,7 +124,7 @@ final class State {
     static final class RedBag {
         int id, user_id, order_id, need_help_person, is_receive, status, seen_helps;
         String code;
-        double bounty, base_total, credit;
+        double bounty, base_total, credit, used_credit;
         List<Integer> helpers = new ArrayList<>();
         long created;
     }

@@ -86,6 +86,14 @@ public class MainActivity extends BaseActivity {
             transaction.show(fragments[index]);
         }
         transaction.commitAllowingStateLoss();
+        // As a pager would: the tab that leaves is told it is out of sight, the one shown that it
+        // is in sight (the categories tab loads its list then).
+        if (current != index) {
+            if (current >= 0 && fragments[current] != null) {
+                fragments[current].setUserVisibleHint(false);
+            }
+            fragments[index].setUserVisibleHint(true);
+        }
         for (int i = 0; i < TAB_IDS.length; i++) {
             findViewById(TAB_IDS[i]).setSelected(i == index);
         }

@@ -12,8 +12,11 @@ public class HttpParams {
 
     /** Text values by key (a key may repeat, e.g. {@code cart_id[]}). */
     public final LinkedHashMap<String, List<String>> urlParamsMap = new LinkedHashMap<>();
-    /** Files by key; a request that has any is sent as multipart. */
-    public final LinkedHashMap<String, List<File>> fileParamsMap = new LinkedHashMap<>();
+    /**
+     * Files by key; a request that has any is sent as multipart. Transient: screens log their
+     * params with Gson, which cannot reflect into java.io.File on a JDK 17 test JVM.
+     */
+    public final transient LinkedHashMap<String, List<File>> fileParamsMap = new LinkedHashMap<>();
 
     public HttpParams() {
     }

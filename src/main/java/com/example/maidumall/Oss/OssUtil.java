@@ -15,6 +15,7 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.ObjectMetadata;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.example.maidumall.GlobalApp;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -30,7 +31,9 @@ import java.util.UUID;
  * Uploads pictures (and videos) to OSS with the temporary key that /api/v1/oss/authorize hands
  * out ({@link OssKeyBean}). Build it from the key's fields, call {@link #OSSStas()} once, then
  * upload; the files' public addresses (the bucket's domain plus the object name) come back
- * through {@link OSSCallback} on the main thread.
+ * through {@link OSSCallback} on the main thread. When the {@value GlobalApp#MALL_SERVER_PROPERTY}
+ * property names a server, the uploads go there instead of the key's endpoint, path style
+ * (PUT /&lt;bucket&gt;/&lt;object name&gt;).
  */
 public class OssUtil {
 
@@ -79,9 +82,18 @@ public class OssUtil {
         conf.setConnectionTimeout(15 * 1000);
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxErrorRetry(2);
+        conf.setCheckCRC64(false);
+        String target = withScheme(endpoint);
+        String server = System.getProperty(GlobalApp.MALL_SERVER_PROPERTY);
+        if (server != null && !server.trim().isEmpty()) {
+            // The setting that points the app at another server covers uploads too: they go to
+            // that server as PUT /<bucket>/<object name>.
+            target = server.trim();
+            conf.setPathStyleAccessEnable(true);
+        }
         OSSStsTokenCredentialProvider credentials =
                 new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
-        oss = new OSSClient(context, withScheme(endpoint), credentials, conf);
+        oss = new OSSClient(context, target, credentials, conf);
     }
 
     /**

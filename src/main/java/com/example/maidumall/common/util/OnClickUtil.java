@@ -4,7 +4,9 @@ import android.os.SystemClock;
 
 /**
  * One guard for taps across the app: isTooFast is true for a tap that comes within the interval
- * (500 ms, or the one given) of the last tap it let through.
+ * (500 ms, or the one given) of the last tap it let through. A check at the very instant of the
+ * last one let through is that same tap asked about again (a handler and the case inside it both
+ * guard, as AddAddressActivity's save does), so it passes too.
  */
 public class OnClickUtil {
 
@@ -23,7 +25,7 @@ public class OnClickUtil {
     /** As isTooFast(), with an interval of its own in milliseconds. */
     public static synchronized boolean isTooFast(long intervalMillis) {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime < intervalMillis) {
+        if (now != lastClickTime && now - lastClickTime < intervalMillis) {
             return true;
         }
         lastClickTime = now;

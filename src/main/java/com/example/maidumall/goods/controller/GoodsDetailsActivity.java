@@ -1849,7 +1849,7 @@ public class GoodsDetailsActivity extends EventActivity implements ToastContentD
 
             LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams)iv_miaoshaa.getLayoutParams();
             params2.leftMargin = 8;
-            iv_miaoshaa.setLayoutParams(params);
+            iv_miaoshaa.setLayoutParams(params2);
             iv_miaoshaa.setImageResource(R.mipmap.xiajiang0);
 
             ll_miaosha_bg.setBackgroundResource(R.drawable.solid_ffffff_2_bg);
@@ -2004,7 +2004,7 @@ public class GoodsDetailsActivity extends EventActivity implements ToastContentD
 
             LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams)iv_miaoshaa.getLayoutParams();
             params2.leftMargin = 8;
-            iv_miaoshaa.setLayoutParams(params);
+            iv_miaoshaa.setLayoutParams(params2);
             iv_miaoshaa.setImageResource(R.mipmap.xiajiang1);
             tv_miaosha1.setTextColor(Color.parseColor("#FFFB40A1"));
             tv_miaosha2.setTextColor(Color.parseColor("#FFFB40A1"));

@@ -1464,6 +1464,7 @@ public class HomePageFgm2 extends BaseFragment implements TabPagerListener {
         }
         // Stops the cross-fade chain so it no longer animates views after destroy.
         handler.removeCallbacks(switcher);
+        myHandler.removeCallbacksAndMessages(null);
     }
 
 

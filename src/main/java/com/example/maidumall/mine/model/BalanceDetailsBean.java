@@ -32,8 +32,17 @@ public class BalanceDetailsBean {
 
     public static class DataBeanX {
         private List<DataBean> data;
+        private int last_page;
 
         public DataBeanX() {
+        }
+
+        public int getLast_page() {
+            return last_page;
+        }
+
+        public void setLast_page(int last_page) {
+            this.last_page = last_page;
         }
 
         public List<DataBean> getData() {

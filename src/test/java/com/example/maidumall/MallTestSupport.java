@@ -1,0 +1,102 @@
+package com.example.maidumall;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.maidumall.base.BaseActivity;
+import com.example.maidumall.login.controller.MobileLoginActivity;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mallserver.MallServer;
+
+/**
+ * What the tests share: the mall server stand-in behind the app's server setting, waiting for
+ * answers on the main looper, reading a screen's texts, and logging in through the login screen.
+ */
+public final class MallTestSupport {
+    /** The seed's user with orders, a balance and the pay password 123456. */
+    public static final String MOBILE = "13800000001";
+
+    private MallTestSupport() {
+    }
+
+    public static MallServer startServer() throws Exception {
+        // The app's statics outlive a test while Robolectric's clock and shadows start over.
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.example.maidumall.common.util.OnClickUtil.class, "lastClickTime", Long.MIN_VALUE / 2);
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.example.maidumall.common.util.ToastUtil.class, "current", null);
+        MallServer server = MallServer.start(0);
+        System.setProperty(GlobalApp.MALL_SERVER_PROPERTY, server.baseUrl());
+        return server;
+    }
+
+    public static void stopServer(MallServer server) {
+        System.clearProperty(GlobalApp.MALL_SERVER_PROPERTY);
+        server.stop();
+    }
+
+    /** Idles the main looper while the server answers, until the condition holds or 15 s pass. */
+    public static boolean waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    /** Waits until the activity's screen shows text; returns whether it does. */
+    public static boolean waitForText(Activity activity, String text) throws InterruptedException {
+        return waitUntil(() -> texts(activity.getWindow().getDecorView()).contains(text));
+    }
+
+    /** The texts of the visible text views below view, one per line. */
+    public static String texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return String.join("\n", texts);
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Logs in as mobile on the login screen with the code the server sent. */
+    public static void login(MallServer server, String mobile) throws InterruptedException {
+        MobileLoginActivity login = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.ed_mobile)).setText(mobile);
+        login.findViewById(R.id.tv_send_code).performClick();
+        waitUntil(() -> server.lastSmsCode(mobile) != null);
+        ((EditText) login.findViewById(R.id.ed_sms)).setText(server.lastSmsCode(mobile));
+        login.findViewById(R.id.tv_login).performClick();
+        if (!waitUntil(BaseActivity::isLogin)) {
+            throw new AssertionError("login as " + mobile + " failed");
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package com.example.maidumall;
+
+import static com.example.maidumall.MallTestSupport.texts;
+import static com.example.maidumall.MallTestSupport.waitForText;
+import static com.example.maidumall.MallTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.maidumall.afterSale.controller.AfterSaleDetailsActivity;
+import com.example.maidumall.afterSale.controller.AfterSalesGoodsListActivity;
+import com.example.maidumall.afterSale.controller.AfterSalesManagerActivity;
+import com.example.maidumall.afterSale.controller.AfterSalesReturnRefundActivity;
+import com.example.maidumall.afterSale.controller.Refund6DetailsActivity;
+import com.example.maidumall.common.util.OnClickUtil;
+import com.example.maidumall.order.controller.OrderDetailsActivity;
+import com.example.maidumall.order.controller.OrderListActivity;
+import com.example.maidumall.remark.controller.EvaluateFinishActivity;
+import com.example.maidumall.remark.controller.GoodsRemarkActivity;
+import com.example.maidumall.remark.controller.SubmitEvaluationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import mallserver.MallServer;
+
+/** The orders after purchase: list and details, cancelling, extending receipt, after-sale and review. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+    private MallServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MallTestSupport.startServer();
+        MallTestSupport.login(server, MallTestSupport.MOBILE);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens login opened
+        }
+        // The tap guard keeps its last time across tests while the test clock starts again.
+        while (OnClickUtil.isTooFast()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        }
+    }
+
+    @After
+    public void tearDown() {
+        MallTestSupport.stopServer(server);
+    }
+
+    /** Taps a view as a user would: a moment after the last tap, so no double-tap guard drops it. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** Waits for the screen the app starts next and opens it; it must be of the given type. */
+    private static <T extends Activity> T next(Class<T> type) throws InterruptedException {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static OrderDetailsActivity details(int orderId) {
+        return open(OrderDetailsActivity.class, new Intent().putExtra("order_id", String.valueOf(orderId)));
+    }
+
+    private static View tab(OrderListActivity list, int type) {
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type") == type && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    private static boolean tabShows(OrderListActivity list, int type, String text) throws InterruptedException {
+        return waitUntil(() -> tab(list, type) != null && texts(tab(list, type)).contains(text));
+    }
+
+    @Test
+    public void theListShowsOrdersByStateAndOpensTheirDetails() throws Exception {
+        OrderListActivity list = open(OrderListActivity.class, new Intent().putExtra("page", 1));
+        assertTrue(tabShows(list, 1, "20W快充充电器"));
+        assertFalse(texts(tab(list, 1)).contains("商务长袖衬衫"));
+
+        ((ViewPager) list.findViewById(R.id.order_viewpager)).setCurrentItem(2);
+        assertTrue(tabShows(list, 2, "商务长袖衬衫"));
+        assertFalse(texts(tab(list, 2)).contains("20W快充充电器"));
+
+        RecyclerView rows = tab(list, 2).findViewById(R.id.order_list_rec);
+        tap(rows.getChildAt(0));
+        OrderDetailsActivity details = next(OrderDetailsActivity.class);
+        assertTrue(waitForText(details, "正在出库"));
+        assertTrue(texts(details.getWindow().getDecorView()).contains("商务长袖衬衫"));
+    }
+
+    @Test
+    public void anUnpaidOrderIsCancelledFromItsDetails() throws Exception {
+        OrderDetailsActivity details = details(5001);
+        assertTrue(waitForText(details, "继续付款"));
+        tap(details.findViewById(R.id.order_btn_close));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.toast_content_dialog_right));
+        assertTrue(waitForText(details, "已取消"));
+
+        assertTrue("the server holds it cancelled", waitForText(details(5001), "已取消"));
+    }
+
+    @Test
+    public void aShippedOrdersReceiptIsExtended() throws Exception {
+        // Receipt is confirmed automatically 10 days after shipping (the seed shipped it ~1.4 days ago).
+        OrderDetailsActivity details = details(5003);
+        assertTrue(waitForText(details, "还剩8天"));
+        View extend = details.findViewById(R.id.order_btn_yan_chang_shou_huo);
+        tap(extend);
+        assertTrue(waitForText(details, "还剩11天"));
+        assertEquals(View.GONE, extend.getVisibility());
+        assertTrue("the server holds it extended", waitForText(details(5003), "还剩11天"));
+    }
+
+    @Test
+    public void aPaidOrderIsRefundedAndTheRefundDetailsShowIt() throws Exception {
+        OrderDetailsActivity details = details(5002);
+        assertTrue(waitForText(details, "正在出库"));
+        tap(details.findViewById(R.id.order_btn_refund));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_refund_sure));
+        Refund6DetailsActivity refund = next(Refund6DetailsActivity.class);
+        assertTrue(waitForText(refund, "退款成功"));
+        assertTrue(texts(refund.getWindow().getDecorView()).contains("MD5002"));
+        assertTrue(texts(refund.getWindow().getDecorView()).contains("退回零钱"));
+
+        assertTrue("the server holds it refunded", waitForText(details(5002), "退款完成"));
+    }
+
+    @Test
+    public void aReceivedOrdersGoodsAreReturnedThroughAfterSale() throws Exception {
+        OrderDetailsActivity details = details(5004);
+        assertTrue(waitForText(details, "交易成功"));
+        tap(details.findViewById(R.id.order_btn_service));
+        // A red-bag order warns first what a refund does to the bag.
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rl_refund_sure) != null));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_refund_sure));
+        AfterSalesGoodsListActivity goods = next(AfterSalesGoodsListActivity.class);
+        assertTrue(waitForText(goods, "每日坚果混合装"));
+        tap(goods.findViewById(R.id.order_no_apply_btn));
+        tap(next(AfterSalesManagerActivity.class).findViewById(R.id.after_sales_manager_return_refund));
+        AfterSalesReturnRefundActivity form = next(AfterSalesReturnRefundActivity.class);
+        assertTrue(waitForText(form, "每日坚果混合装"));
+        tap(form.findViewById(R.id.return_refund_reason));
+        View reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(waitUntil(() -> texts(reasons).contains("○ 尺码不合适")));
+        ViewGroup rows = reasons.findViewById(R.id.pop_service_list_reasons);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains("尺码不合适")) {
+                tap(rows.getChildAt(i));
+            }
+        }
+        tap(reasons.findViewById(R.id.pop_service_list_ok));
+        assertTrue(waitForText(form, "178.00"));
+        ((EditText) form.findViewById(R.id.return_refund_reason_data)).setText("偏小了");
+        tap(form.findViewById(R.id.return_refund_money_btn_submit));
+
+        AfterSaleDetailsActivity request = next(AfterSaleDetailsActivity.class);
+        assertTrue(waitForText(request, "待审核"));
+        assertTrue(texts(request.getWindow().getDecorView()).contains("尺码不合适"));
+        assertTrue(texts(request.getWindow().getDecorView()).contains("问题描述：偏小了"));
+    }
+
+    @Test
+    public void aReceivedOrderIsReviewedAndTheReviewShowsOnTheGoods() throws Exception {
+        OrderDetailsActivity details = details(5004);
+        assertTrue(waitForText(details, "交易成功"));
+        tap(details.findViewById(R.id.order_btn_evaluate));
+        SubmitEvaluationActivity review = next(SubmitEvaluationActivity.class);
+        ((EditText) review.findViewById(R.id.remark_edit)).setText("坚果很香，包装完好");
+        tap(review.findViewById(R.id.goods_four_star));
+        tap(review.findViewById(R.id.express_five_star));
+        tap(review.findViewById(R.id.submit));
+        assertTrue(waitForText(next(EvaluateFinishActivity.class), "感谢您的用心评价!"));
+
+        GoodsRemarkActivity remarks = open(GoodsRemarkActivity.class, new Intent().putExtra("product_id", 3001));
+        assertTrue(waitForText(remarks, "坚果很香，包装完好"));
+    }
+}

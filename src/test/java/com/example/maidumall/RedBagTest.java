@@ -1,0 +1,162 @@
+package com.example.maidumall;
+
+import static com.example.maidumall.MallTestSupport.texts;
+import static com.example.maidumall.MallTestSupport.waitForText;
+import static com.example.maidumall.MallTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.maidumall.common.constant.ConstantsCode;
+import com.example.maidumall.common.util.OnClickUtil;
+import com.example.maidumall.mine.controller.MyCreditActivity;
+import com.example.maidumall.redBag.controller.RedBagListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import mallserver.MallServer;
+
+/** The seed user's red bags, balance and credit, run through their screens against the server. */
+@RunWith(RobolectricTestRunner.class)
+public class RedBagTest {
+    private MallServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MallTestSupport.startServer();
+        ConstantsCode.currentPage = 0;
+        // The app's double-tap guard keeps its last tap time across tests while each test's clock
+        // starts again from the beginning: forget it, or this test's first taps count as too fast.
+        Field lastTap = OnClickUtil.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, Long.MIN_VALUE / 2);
+        MallTestSupport.login(server, MallTestSupport.MOBILE);
+    }
+
+    @After
+    public void tearDown() {
+        MallTestSupport.stopServer(server);
+    }
+
+    /** A tap after the app's double-tap guard has passed. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue("tap on " + view, view.performClick());
+    }
+
+    /** The activity the last one started, created and shown. */
+    private static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("nothing started from " + from, intent != null);
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The row of the list whose texts contain text. */
+    private static View row(Activity activity, int listId, String text) {
+        ViewGroup list = activity.findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row with " + text + " in " + texts(list));
+    }
+
+    private static String screen(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void theRedBagListShowsTheBagsAndOneBagsHelpers() throws Exception {
+        Activity list = Robolectric.buildActivity(RedBagListActivity.class).setup().get();
+        assertTrue(waitForText(list, "红包编号 RB20240001"));
+        String shown = screen(list);
+        assertEquals("¥38.00", ((TextView) list.findViewById(R.id.red_bag_all)).getText().toString());
+        assertEquals("2", ((TextView) list.findViewById(R.id.red_bag_count)).getText().toString());
+        assertEquals("30.00", ((TextView) list.findViewById(R.id.red_bag_best)).getText().toString());
+        assertTrue(shown, texts(row(list, R.id.red_bag_list_rec, "RB20240001")).contains("已领取"));
+        assertTrue(shown, texts(row(list, R.id.red_bag_list_rec, "RB20240002")).contains("待领取"));
+
+        tap(row(list, R.id.red_bag_list_rec, "RB20240002").findViewById(R.id.red_bag_list_item_ll));
+        Activity details = next(list);
+        assertTrue(waitForText(details, "阿山"));
+        shown = screen(details);
+        assertEquals("30", ((TextView) details.findViewById(R.id.red_bag_money1)).getText().toString());
+        assertTrue(shown, shown.contains("红包编号 RB20240002") && shown.contains("已领1/3个，"));
+        assertTrue(shown, shown.contains("（1/3）") && shown.contains("邀新3人助力后恢复积分"));
+    }
+
+    @Test
+    public void creditStandsInForTheMissingHelpersAndPaysTheBagOut() throws Exception {
+        Activity credit = Robolectric.buildActivity(MyCreditActivity.class).setup().get();
+        assertTrue(waitForText(credit, "邀新助力"));
+        tap(row(credit, R.id.lock_money_rec, "1/3").findViewById(R.id.ll));
+        Activity bag = next(credit);
+        assertTrue(waitForText(bag, "待助力"));
+        tap(bag.findViewById(R.id.pop_pay_zfb_pay_iv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.toast_content_dialog_right));
+        assertTrue(waitForText(bag, "完成助力"));
+
+        Activity list = Robolectric.buildActivity(RedBagListActivity.class).setup().get();
+        assertTrue(waitForText(list, "红包编号 RB20240002"));
+        assertTrue(texts(row(list, R.id.red_bag_list_rec, "RB20240002")).contains("已领取"));
+    }
+
+    @Test
+    public void theBalanceItsHistoryAndARefusedWithdrawal() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.main_tab_mine));
+        assertTrue(waitForText(main, "¥500.00"));
+        tap(main.findViewById(R.id.mine_balance));
+        Activity balance = next(main);
+        assertTrue(screen(balance), waitForText(balance, "¥500.0"));
+
+        tap(balance.findViewById(R.id.balance_details));
+        Activity history = next(balance);
+        assertTrue(waitForText(history, "红包奖励"));
+        tap(row(history, R.id.balance_list_rows, "红包奖励"));
+        Activity line = next(history);
+        String shown = screen(line);
+        assertTrue(shown, shown.contains("+8.00") && shown.contains("¥500.00") && shown.contains("RB20240001"));
+
+        tap(balance.findViewById(R.id.cash_out));
+        Activity withdraw = next(balance);
+        ((EditText) withdraw.findViewById(R.id.get_money_amount)).setText("100");
+        tap(withdraw.findViewById(R.id.get_money_confirm));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_builder_sure));
+        assertTrue(waitUntil(() -> "提现通道暂不可用".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(!withdraw.isFinishing());
+    }
+
+    @Test
+    public void theCreditHeadAndLog() throws Exception {
+        Activity credit = Robolectric.buildActivity(MyCreditActivity.class).setup().get();
+        assertTrue(waitForText(credit, "（共领取8.00元）"));
+        assertEquals("45.00", ((TextView) credit.findViewById(R.id.tv_credit)).getText().toString());
+        tap(credit.findViewById(R.id.ll_XinYongFen));
+        Activity log = next(credit);
+        assertTrue(waitForText(log, "购物加积分"));
+        assertTrue(screen(log), screen(log).contains("+8.00"));
+    }
+}

@@ -1,0 +1,173 @@
+package com.example.maidumall;
+
+import static com.example.maidumall.MallTestSupport.texts;
+import static com.example.maidumall.MallTestSupport.waitForText;
+import static com.example.maidumall.MallTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.maidumall.common.util.OnClickUtil;
+import com.example.maidumall.common.util.helper.MMKVHelper;
+import com.example.maidumall.goods.controller.GoodsDetailsActivity;
+import com.example.maidumall.order.controller.OrderListActivity;
+import com.example.maidumall.order.controller.SubmitOrderActivity;
+import com.example.maidumall.pay.controller.PayFinishActivity;
+import com.example.maidumall.redBag.controller.RedBagDetailsNoPayActivity;
+import com.example.maidumall.shopcar.controller.ShoppingCart2Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import mallserver.MallServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Shopping as the seed's user does it: goods details to the cart, a cart line to a paid order. */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingTest {
+    private MallServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MallTestSupport.startServer();
+        resetTapGuard();
+        MallTestSupport.login(server, MallTestSupport.MOBILE);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens login opened
+        }
+        // The red bag page plays a sound.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+    }
+
+    @After
+    public void tearDown() {
+        MallTestSupport.stopServer(server);
+        resetTapGuard();
+    }
+
+    /** The app's tap guard keeps its last time across tests while the test clock starts again. */
+    private static void resetTapGuard() {
+        ReflectionHelpers.setStaticField(OnClickUtil.class, "lastClickTime", Long.MIN_VALUE / 2);
+    }
+
+    @Test
+    public void aSkuChosenOnTheDetailsGoesIntoTheCart() throws Exception {
+        GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("extendId", 10011))
+                .setup().get();
+        assertTrue(waitForText(details, "纯棉圆领短袖T恤"));
+        tap(details.findViewById(R.id.go_to_shop_car_iv));
+        assertTrue(waitUntil(() -> withText(sheet("尺码"), "L") != null));
+        tap(withText(sheet("尺码"), "L"));
+        assertTrue(waitUntil(() -> sheet("已选：白色 L") != null && sheet("库存40件") != null));
+        tap(withText(sheet("尺码"), "加入购物车"));
+        assertTrue(waitUntil(() -> sheet("尺码") == null));
+
+        ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class).setup().get();
+        assertTrue(waitForText(cart, "白色 L"));
+        assertTrue(ask("shopping/get_cart").contains("\"extendid\":10012"));
+    }
+
+    @Test
+    public void aCartLineIsOrderedAndPaidFromTheBalance() throws Exception {
+        ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class).setup().get();
+        assertTrue(waitForText(cart, "黑色 M"));
+        tap(row(cart.findViewById(R.id.shop_rec_goods), "黑色 M").findViewById(R.id.item_shop_btn_check));
+        tap(cart.findViewById(R.id.shop_btn_commit));
+
+        SubmitOrderActivity submit = next(SubmitOrderActivity.class);
+        assertTrue(waitForText(submit, "¥80.00"));
+        tap(submit.findViewById(R.id.btn_submit));
+        // The seed's user may draw a red bag: the order is made as the bag opens.
+        View bag = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(bag.findViewById(R.id.img_check_reading));
+        tap(bag.findViewById(R.id.img_carve_packet));
+
+        RedBagDetailsNoPayActivity redBag = next(RedBagDetailsNoPayActivity.class);
+        tap(redBag.findViewById(R.id.iv_pay));
+        assertTrue(waitUntil(() -> sheet("余额￥80.0") != null));
+        tap(withText(sheet("余额￥80.0"), "立即支付"));
+        next(PayFinishActivity.class);
+
+        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        assertTrue(waitUntil(() -> texts(row(orders.findViewById(R.id.order_list_rec), "黑色 M")).contains("已付款")));
+        assertTrue(ask("user/get_userinfo").contains("\"lock_money\":\"18.00\""));
+    }
+
+    /** Waits for the screen the app starts next and opens it; it must be of the given type. */
+    private static <T extends Activity> T next(Class<T> type) throws InterruptedException {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** What the server answers the logged-in user for an /api/v1 call. */
+    private String ask(String path) throws Exception {
+        Request request = new Request.Builder().url(server.baseUrl() + "/api/v1/" + path)
+                .header("token", MMKVHelper.INSTANCE.getMMKVValue("token", "")).build();
+        return new OkHttpClient().newCall(request).execute().body().string();
+    }
+
+    /** The window of the dialog on show whose texts hold text, or null. */
+    private static View sheet(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
+                return dialog.getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    /** Taps view as a user would, a moment after the last tap (the screens drop double taps). */
+    private static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        assertTrue("tap on " + view, view != null && view.performClick());
+    }
+
+    /** The row of list that shows text (an empty view while there is none). */
+    private static View row(ViewGroup list, String text) {
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return new View(RuntimeEnvironment.getApplication());
+    }
+
+    /** The visible text view below root (may be null) whose text is text, or null. */
+    private static View withText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
