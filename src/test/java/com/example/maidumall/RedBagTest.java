@@ -91,6 +91,8 @@ public class RedBagTest {
     public void theRedBagListShowsTheBagsAndOneBagsHelpers() throws Exception {
         Activity list = Robolectric.buildActivity(RedBagListActivity.class).setup().get();
         assertTrue(waitForText(list, "红包编号 RB20240001"));
+        // The statistics come with an answer of their own.
+        assertTrue(waitForText(list, "¥38.00"));
         String shown = screen(list);
         assertEquals("¥38.00", ((TextView) list.findViewById(R.id.red_bag_all)).getText().toString());
         assertEquals("2", ((TextView) list.findViewById(R.id.red_bag_count)).getText().toString());
