@@ -79,7 +79,11 @@ public class AppStartTest {
 
     @Test
     public void homeTabShowsTheServersGoods() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        android.content.Intent launch = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
+        assertTrue("the manifest's launcher is MainActivity", launch != null
+                && MainActivity.class.getName().equals(launch.getComponent().getClassName()));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         View root = controller.get().getWindow().getDecorView();
         List<String> texts = waitForText(root, "纯棉圆领短袖T恤", 20000);
         System.out.println("== the first screen shows:\n" + String.join("\n", texts));
