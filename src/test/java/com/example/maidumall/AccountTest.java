@@ -214,7 +214,9 @@ public class AccountTest {
         assertTrue(waitForText(main, "小禾"));
         assertTrue(waitForText(main, "账号:" + MallTestSupport.MOBILE));
         assertTrue(waitForText(main, "45.00"));
-        assertEquals(counts.getString("pay"), ((TextView) main.findViewById(R.id.tv_1num)).getText().toString());
+        // The order counts come with an answer of their own.
+        assertTrue(MallTestSupport.waitUntil(() -> counts.getString("pay").equals(
+                ((TextView) main.findViewById(R.id.tv_1num)).getText().toString())));
         assertEquals(counts.getString("get"), ((TextView) main.findViewById(R.id.tv_2num)).getText().toString());
         assertFalse(shown(main, R.id.mine_login));
 

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.example.maidumall.common.util.OnClickUtil;
 import com.example.maidumall.goods.controller.CollectedListActivity;
 import com.example.maidumall.goods.controller.GoodsDetailsActivity;
 import com.example.maidumall.goods.controller.GoodsListActivity;
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,11 +41,6 @@ public class BrowseTest {
     @Before
     public void setUp() throws Exception {
         server = MallTestSupport.startServer();
-        // The double-tap guard keeps the last tap's time in a static field, while the clock starts
-        // anew with each test: forget the tap of an earlier test.
-        Field lastTap = OnClickUtil.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @After

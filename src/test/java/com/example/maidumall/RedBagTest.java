@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.maidumall.common.constant.ConstantsCode;
-import com.example.maidumall.common.util.OnClickUtil;
 import com.example.maidumall.mine.controller.MyCreditActivity;
 import com.example.maidumall.redBag.controller.RedBagListActivity;
 
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import mallserver.MallServer;
@@ -43,11 +41,6 @@ public class RedBagTest {
     public void setUp() throws Exception {
         server = MallTestSupport.startServer();
         ConstantsCode.currentPage = 0;
-        // The app's double-tap guard keeps its last tap time across tests while each test's clock
-        // starts again from the beginning: forget it, or this test's first taps count as too fast.
-        Field lastTap = OnClickUtil.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, Long.MIN_VALUE / 2);
         MallTestSupport.login(server, MallTestSupport.MOBILE);
     }
 

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.example.maidumall.common.util.OnClickUtil;
 import com.example.maidumall.common.util.helper.MMKVHelper;
 import com.example.maidumall.goods.controller.GoodsDetailsActivity;
 import com.example.maidumall.order.controller.OrderListActivity;
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -49,7 +47,6 @@ public class ShoppingTest {
     @Before
     public void setUp() throws Exception {
         server = MallTestSupport.startServer();
-        resetTapGuard();
         MallTestSupport.login(server, MallTestSupport.MOBILE);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the screens login opened
@@ -61,12 +58,6 @@ public class ShoppingTest {
     @After
     public void tearDown() {
         MallTestSupport.stopServer(server);
-        resetTapGuard();
-    }
-
-    /** The app's tap guard keeps its last time across tests while the test clock starts again. */
-    private static void resetTapGuard() {
-        ReflectionHelpers.setStaticField(OnClickUtil.class, "lastClickTime", Long.MIN_VALUE / 2);
     }
 
     @Test
