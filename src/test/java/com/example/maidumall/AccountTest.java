@@ -240,7 +240,7 @@ public class AccountTest {
         assertTrue(waitForText(main, "真无线蓝牙耳机 已由圆通速递发出，运单号 YT1000000001"));
         assertTrue(waitUntil(() -> shown(main, R.id.tv_trading_flow_msg_number)));
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_trading_flow_msg_number)).getText().toString());
-        assertTrue(shown(main, R.id.main_tab_message_num));
+        assertTrue(waitUntil(() -> shown(main, R.id.main_tab_message_num)));
 
         tap(main.findViewById(R.id.cl_trading_flow_layout));
         Activity details = next(main, MessageDetailsActivity.class);
