@@ -1,9 +1,12 @@
 package com.example.maidumall.address.model;
 
+import java.io.Serializable;
+
 /**
- * One entry of the address selector's lists (a province, a city or an area).
+ * One entry of the address selector's lists (a province, a city or an area); the region rows of
+ * {@link AllCityBean} and {@link HotAddressBean} have the same fields.
  */
-public class ItemAddressReq {
+public class ItemAddressReq implements Serializable {
     private int id;
     private int fid;
     private String name;
