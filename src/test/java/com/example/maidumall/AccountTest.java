@@ -1,5 +1,6 @@
 package com.example.maidumall;
 
+import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
 import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
@@ -95,11 +96,6 @@ public class AccountTest {
         return new OkHttpClient().newCall(request).execute().body().string();
     }
 
-    /** A tap after the app's double-tap guard has passed. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue("tap on " + view, view.performClick());
-    }
 
     /** The view with this text below root that a tap reaches (the text view or a clickable parent). */
     private static View withText(View root, String text) {

@@ -1,5 +1,6 @@
 package com.example.maidumall;
 
+import static com.example.maidumall.MallTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,11 +46,6 @@ public class BrowseTest {
         MallTestSupport.stopServer(server);
     }
 
-    /** Taps view after the app's double-tap guard has let the last tap pass. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
-    }
 
     /** Taps the item of the list that shows text. */
     private static void tapItem(Activity activity, int listId, String text) throws InterruptedException {

@@ -1,8 +1,10 @@
 package com.example.maidumall;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,9 @@ import com.example.maidumall.base.BaseActivity;
 import com.example.maidumall.login.controller.MobileLoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,6 +89,23 @@ public final class MallTestSupport {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** Taps view after the app's double-tap guard has let the last tap go, and runs what it posts. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        if (view == null || !view.performClick()) {
+            throw new AssertionError("tap on " + view);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity of type that the app started last, created and shown. */
+    public static <T extends Activity> T next(Class<T> type) throws InterruptedException {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Logs in as mobile on the login screen with the code the server sent. */

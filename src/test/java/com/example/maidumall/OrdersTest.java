@@ -1,5 +1,7 @@
 package com.example.maidumall;
 
+import static com.example.maidumall.MallTestSupport.next;
+import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
 import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
@@ -67,24 +69,11 @@ public class OrdersTest {
         MallTestSupport.stopServer(server);
     }
 
-    /** Taps a view as a user would: a moment after the last tap, so no double-tap guard drops it. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
 
-    /** Waits for the screen the app starts next and opens it; it must be of the given type. */
-    private static <T extends Activity> T next(Class<T> type) throws InterruptedException {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     private static OrderDetailsActivity details(int orderId) {
         return open(OrderDetailsActivity.class, new Intent().putExtra("order_id", String.valueOf(orderId)));

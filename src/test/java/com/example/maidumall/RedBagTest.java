@@ -1,5 +1,6 @@
 package com.example.maidumall;
 
+import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
 import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import mallserver.MallServer;
 
@@ -49,11 +48,6 @@ public class RedBagTest {
         MallTestSupport.stopServer(server);
     }
 
-    /** A tap after the app's double-tap guard has passed. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue("tap on " + view, view.performClick());
-    }
 
     /** The activity the last one started, created and shown. */
     private static Activity next(Activity from) {

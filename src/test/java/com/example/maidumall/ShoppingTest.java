@@ -1,13 +1,13 @@
 package com.example.maidumall;
 
+import static com.example.maidumall.MallTestSupport.next;
+import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
 import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -31,9 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 
 import mallserver.MallServer;
 import okhttp3.OkHttpClient;
@@ -104,13 +102,6 @@ public class ShoppingTest {
         assertTrue(ask("user/get_userinfo").contains("\"lock_money\":\"18.00\""));
     }
 
-    /** Waits for the screen the app starts next and opens it; it must be of the given type. */
-    private static <T extends Activity> T next(Class<T> type) throws InterruptedException {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** What the server answers the logged-in user for an /api/v1 call. */
     private String ask(String path) throws Exception {
@@ -129,11 +120,6 @@ public class ShoppingTest {
         return null;
     }
 
-    /** Taps view as a user would, a moment after the last tap (the screens drop double taps). */
-    private static void tap(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
-        assertTrue("tap on " + view, view != null && view.performClick());
-    }
 
     /** The row of list that shows text (an empty view while there is none). */
     private static View row(ViewGroup list, String text) {
