@@ -87,6 +87,7 @@ final class AccountApi {
         if (!validMobile(mobile)) return J.fail("请输入正确的手机号");
         if (!checkCode(s, mobile, q.str("verify_code"), true)) return J.fail("验证码错误或已过期");
         State.User u = State.find(s.db.users, x -> mobile.equals(x.phone));
+        if (u != null && u.closed) return J.fail("该账号已注销");
         if (u == null) { // a new phone number signs up
             u = new State.User();
             u.id = s.newId();

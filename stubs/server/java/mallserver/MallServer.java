@@ -72,6 +72,9 @@ public final class MallServer {
         MessageApi.register(r, state);
         MineApi.register(r, state);
         ReviewApi.register(r, state);
+        SecurityApi.register(r, state);
+        BankApi.register(r, state);
+        ChatApi.register(r, state);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
         http.start();

@@ -137,17 +137,15 @@ final class MineApi {
                     "surplus", PayApi.MAX_PAY_ERRORS - q.user.pay_errors));
         });
         // The balance's movements (BalanceDetailsBean rows): pay_mode 2 red bag (trade_no is its code),
-        // 3 after-sale refund, 1 shopping; price without sign, money_now the balance after it.
+        // 3 after-sale refund, 8 withdrawal, 1 shopping; price without sign, money_now the balance after it.
         r.user("user/get_money", q -> J.ok(J.page(s.ledger(q.user, "money"), q, 10, l -> {
             State.Order o = s.order(l.order_id);
             State.RedBag b = s.redBagOfOrder(l.order_id);
-            int mode = "红包到账".equals(l.title) ? 2 : "售后退款".equals(l.title) ? 3 : 1;
+            int mode = "红包到账".equals(l.title) ? 2 : "售后退款".equals(l.title) ? 3 : "余额提现".equals(l.title) ? 8 : 1;
             String trade = mode == 2 && b != null ? b.code : o == null || o.trade_no == null ? "" : o.trade_no;
             return J.obj("trade_no", trade, "pay_mode", mode, "addtime", l.created / 1000,
                     "price", J.money(Math.abs(l.amount)), "money_now", J.money(l.after));
         })));
-        // Withdrawing to a bank card goes through a payout provider: the stand-in has none.
-        r.user("pay/hf_withdraw", q -> J.fail("提现通道暂不可用"));
     }
 
     static Object privacy(State.User u) {

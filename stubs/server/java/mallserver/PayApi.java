@@ -26,12 +26,13 @@ final class PayApi {
         r.user("user/verifyPayPassword", q -> {
             State.User u = q.user;
             if (u.pay_password == null || u.pay_password.isEmpty()) return keyFail("请先设置支付密码");
-            if (payErrors(u) >= MAX_PAY_ERRORS) return keyFail("输入错误次数过多，已被限制");
+            // A refused password goes with an HTTP error status: the cashier reads it in onError.
+            if (payErrors(u) >= MAX_PAY_ERRORS) return refused("输入错误次数过多，已被限制");
             if (!u.pay_password.equals(q.str("password"))) {
                 u.pay_errors++;
                 u.pay_error_time = State.now();
                 int left = MAX_PAY_ERRORS - u.pay_errors;
-                return keyFail(left > 0 ? "支付密码错误，还可以输入" + left + "次" : "输入错误次数过多，已被限制");
+                return refused(left > 0 ? "支付密码错误，还可以输入" + left + "次" : "输入错误次数过多，已被限制");
             }
             u.pay_errors = 0;
             String key = s.newToken();
@@ -68,6 +69,10 @@ final class PayApi {
 
     private static Object keyFail(String msg) {
         return J.with(J.fail(msg), "data", J.obj("key", ""));
+    }
+
+    private static Object refused(String msg) {
+        return J.with(J.httpFail(400, 400, msg), "data", J.obj("key", ""));
     }
 
     static Object unpaid(String msg) {

@@ -77,12 +77,18 @@ final class State {
         String bank_name, card_no, card_type, logo;
     }
 
+    /** A bank the card binding knows, by the first digits (bin) of its card numbers. */
+    static final class Bank {
+        String bin, name, card_type, logo;
+    }
+
     static final class User {
         int id, sex, is_auth, contacts_show_order_details, may_show_order_details, allow_others_view,
                 redbag_receive = 1, pay_errors;
         String phone, nickname, imgpath, birthday, openid, real_name, idcode, pay_password, device_token;
         double money, lock_money, credit;
         long pay_error_time;
+        boolean closed;
         List<Integer> collections = new ArrayList<>();
         List<BankCard> bank_cards = new ArrayList<>();
     }
@@ -185,6 +191,7 @@ final class State {
         List<Ledger> ledger = new ArrayList<>();
         List<Banner> banners = new ArrayList<>();
         List<Express> express = new ArrayList<>();
+        List<Bank> banks = new ArrayList<>();
         List<String> hot_keywords = new ArrayList<>();
         List<Region> regions = new ArrayList<>();
         List<Topup> topups = new ArrayList<>();

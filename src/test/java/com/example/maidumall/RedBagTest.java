@@ -3,7 +3,6 @@ package com.example.maidumall;
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
 import static com.example.maidumall.MallTestSupport.waitForText;
-import static com.example.maidumall.MallTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.maidumall.common.constant.ConstantsCode;
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 
 import mallserver.MallServer;
@@ -113,7 +110,7 @@ public class RedBagTest {
     }
 
     @Test
-    public void theBalanceItsHistoryAndARefusedWithdrawal() throws Exception {
+    public void theBalanceAndItsHistory() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.main_tab_mine));
         assertTrue(waitForText(main, "¥500.00"));
@@ -128,14 +125,6 @@ public class RedBagTest {
         Activity line = next(history);
         String shown = screen(line);
         assertTrue(shown, shown.contains("+8.00") && shown.contains("¥500.00") && shown.contains("RB20240001"));
-
-        tap(balance.findViewById(R.id.cash_out));
-        Activity withdraw = next(balance);
-        ((EditText) withdraw.findViewById(R.id.get_money_amount)).setText("100");
-        tap(withdraw.findViewById(R.id.get_money_confirm));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_builder_sure));
-        assertTrue(waitUntil(() -> "提现通道暂不可用".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
-        assertTrue(!withdraw.isFinishing());
     }
 
     @Test
