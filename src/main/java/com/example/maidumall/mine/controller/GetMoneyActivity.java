@@ -1,10 +1,12 @@
 package com.example.maidumall.mine.controller;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,9 +17,16 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.maidumall.R;
 import com.example.maidumall.accountSecurity.model.BankCardListBean;
 import com.example.maidumall.base.BaseActivity;
-import com.example.maidumall.common.util.CustomDialogBuilder;
+import com.example.maidumall.common.util.IntentUtil;
 import com.example.maidumall.common.util.OnNoDoubleClickUtil;
 import com.example.maidumall.common.util.ToastUtil;
+import com.example.maidumall.mine.model.UserInfoBean;
+import com.example.maidumall.order.model.PasswordErrorDialog;
+import com.example.maidumall.order.model.PasswordSenceBean;
+import com.example.maidumall.pay.model.PasswordPopWindow;
+import com.example.maidumall.pay_password.PayPasswordActivity;
+import com.example.maidumall.pay_password.ResetPasswordActivity;
+import com.example.maidumall.pay_password.data.BackBean;
 import com.example.maidumall.utils.OkGoCallBack;
 import com.example.maidumall.view.CurrencyBean;
 import com.gyf.immersionbar.ImmersionBar;
@@ -31,17 +40,31 @@ import java.util.Locale;
 /**
  * Withdrawing balance to a bank card. BalanceActivity opens it with the user's cards as the extra
  * "bankData" (BankCardListBean) and the balance as the float extra "balance". The user enters an
- * amount of at most the balance (or takes all of it), confirms, and the request goes to
- * pay/hf_withdraw with the amount and the card (the default one, else the first); the server's
+ * amount of at most the balance (or takes all of it) and confirms; the pay password is then asked
+ * for as the cashier does (user/check_pay_error, PasswordPopWindow, user/verifyPayPassword, and
+ * PasswordErrorDialog for a wrong or locked password), and the key it gives goes to
+ * pay/hf_withdraw with the amount and the card (the default one, else the first). The server's
  * answer is shown as it comes, a refusal included, and only an accepted request closes the screen.
+ * Without a pay password the setting screen opens first.
  */
-public class GetMoneyActivity extends BaseActivity {
+public class GetMoneyActivity extends BaseActivity implements PasswordPopWindow.PasswordPopWindowListener,
+        PasswordErrorDialog.PasswordErrorDialogListener {
 
     private static final String WITHDRAW_URL = "https://app.shop.example/api/v1/pay/hf_withdraw";
     private static final String BANK_CARDS_URL = "https://app.shop.example/api/v1/bank/cards";
 
+    private static final String USER_INFO_URL = "https://app.shop.example/api/v1/user/get_userinfo";
+    private static final String CHECK_PAY_ERROR_URL = "https://app.shop.example/api/v1/user/check_pay_error";
+    private static final String VERIFY_URL = "https://app.shop.example/api/v1/user/verifyPayPassword";
+
     private float balance;
     private int cardId;
+    /** The pay password state (user/get_userinfo PayPassword, empty when none is set) and the phone. */
+    private String payPassword = "";
+    private String phone = "";
+    /** The amount being withdrawn while the password is asked for. */
+    private String amount;
+    private PasswordPopWindow passwordPopWindow;
 
     private EditText amountEt;
     private TextView cardTv;
@@ -159,24 +182,104 @@ public class GetMoneyActivity extends BaseActivity {
             ToastUtil.showShortToast("请先绑定银行卡");
             return;
         }
-        String amount = value.setScale(2, BigDecimal.ROUND_DOWN).toPlainString();
-        new CustomDialogBuilder(this)
-                .message("确认提现¥" + amount + "至银行卡？提现将在36小时内到账。")
-                .cancelText("取消")
-                .sureText("确认")
-                .setCancelable(true)
-                .setSureOnClickListener((view, dialog) -> {
-                    dialog.dismiss();
-                    withdraw(amount);
-                })
-                .build()
-                .show();
+        amount = value.setScale(2, BigDecimal.ROUND_DOWN).toPlainString();
+        hideInput();
+        if (TextUtils.isEmpty(payPassword)) {
+            IntentUtil.get().goActivity(this, PayPasswordActivity.class);
+        } else {
+            checkPayError();
+        }
     }
 
-    private void withdraw(String amount) {
+    @Override
+    protected void onResume() {
+        super.onResume();
+        OkGo.<String>get(USER_INFO_URL).execute(new OkGoCallBack() {
+            @Override
+            public void onNesSuccess(Response<String> response) {
+                UserInfoBean bean = JSON.parseObject(response.body(), UserInfoBean.class);
+                if (bean != null && bean.getData() != null) {
+                    payPassword = bean.getData().getPayPassword();
+                    phone = bean.getData().getPhone();
+                }
+            }
+        });
+    }
+
+    private void checkPayError() {
+        OkGo.<String>get(CHECK_PAY_ERROR_URL).params("password", payPassword).params("rePassword", payPassword)
+                .execute(new OkGoCallBack() {
+                    @Override
+                    public void onNesSuccess(Response<String> response) {
+                        PasswordSenceBean bean = JSON.parseObject(response.body(), PasswordSenceBean.class);
+                        if (bean.isStatus()) {
+                            passwordPopWindow = new PasswordPopWindow(GetMoneyActivity.this, amount);
+                            passwordPopWindow.setPasswordPopWindowListener(GetMoneyActivity.this);
+                            passwordPopWindow.setOnDismissListener(() -> passwordPopWindow.backgroundAlpha(GetMoneyActivity.this, 1f));
+                            passwordPopWindow.showAtLocation(confirmTv, Gravity.BOTTOM, 0, 0);
+                        } else {
+                            showPasswordError("输入错误次数过多，已被限制", "明日再试", "重置密码", 2);
+                        }
+                    }
+                });
+    }
+
+    private void showPasswordError(String message, String left, String right, int type) {
+        PasswordErrorDialog dialog = new PasswordErrorDialog(this, message, left, right, type);
+        dialog.setPasswordErrorDialogLiListener(this);
+        dialog.show();
+    }
+
+    @Override
+    public void disMiss() {
+        passwordPopWindow.dismiss();
+    }
+
+    @Override
+    public void finishPassword(String password) {
+        showLoading();
+        OkGo.<String>post(VERIFY_URL).params("password", password).params("type", "2").execute(new OkGoCallBack() {
+            @Override
+            public void onNesSuccess(Response<String> response) {
+                hideLoading();
+                BackBean bean = JSON.parseObject(response.body(), BackBean.class);
+                if ("验证成功".equals(bean.getMsg())) {
+                    passwordPopWindow.dismiss();
+                    withdraw(bean.getData().getKey());
+                } else {
+                    ToastUtil.showShortToast(bean.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                hideLoading();
+                passwordPopWindow.dismiss();
+                showPasswordError("支付密码错误,请重新输入", "忘记密码", "重试", 1);
+            }
+        });
+    }
+
+    /** The password dialog's 重试. */
+    @Override
+    public void resetPassword() {
+        checkPayError();
+    }
+
+    /** The password dialog's 忘记密码 / 重置密码. */
+    @Override
+    public void forgetPassword() {
+        Intent intent = new Intent(this, ResetPasswordActivity.class);
+        intent.putExtra("user_phone", phone);
+        startActivity(intent);
+    }
+
+    private void withdraw(String key) {
         showLoading();
         OkGo.<String>post(WITHDRAW_URL)
                 .params("money", amount)
+                .params("key", key)
                 .params("card_id", cardId)
                 .execute(new OkGoCallBack() {
                     @Override

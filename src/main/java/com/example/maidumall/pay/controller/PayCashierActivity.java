@@ -193,6 +193,7 @@ public class PayCashierActivity extends BaseActivity implements PasswordPopWindo
             UserInfoBean infoBean = (UserInfoBean) SPUtils.getObject(this, "UserInfo");
             if (infoBean != null) {
                 userLockMoney = Float.parseFloat(infoBean.getData().getLock_money());
+                userMoney = infoBean.getData().getMoney();
             }
             int order_id = getIntent().getIntExtra("order_id", 0);
             final String order_money = getIntent().getStringExtra("order_money");
@@ -293,7 +294,7 @@ public class PayCashierActivity extends BaseActivity implements PasswordPopWindo
             ling_money_ll.setVisibility(View.VISIBLE);
             lingMoneyTv.setText("零钱(余额¥" + userMoney + ")");
 
-            if (Float.parseFloat(userMoney) >= Integer.parseInt(price)) {
+            if (Float.parseFloat(userMoney) >= Float.parseFloat(price)) {
                 ling_money_iv.setImageResource(R.mipmap.money_iv);
                 ling_money_locke_money.setText("-" + price);
                 lingMoneyTv.setTextColor(Color.parseColor("#262626"));
@@ -311,7 +312,7 @@ public class PayCashierActivity extends BaseActivity implements PasswordPopWindo
     }
 
     private boolean isLingMoney() {
-        return !TextUtils.isEmpty(userMoney) && Float.parseFloat(userMoney) >= Integer.parseInt(price);
+        return !TextUtils.isEmpty(userMoney) && Float.parseFloat(userMoney) >= Float.parseFloat(price);
     }
 
     private void initDataView() {
