@@ -10,17 +10,20 @@ import com.alibaba.fastjson.JSON;
 import com.example.maidumall.R;
 import com.example.maidumall.base.BaseActivity;
 import com.example.maidumall.common.util.OnClickUtil;
+import com.example.maidumall.common.util.SPUtils;
 import com.example.maidumall.common.util.ToastUtil;
 import com.example.maidumall.mine.model.UserInfoBean;
 import com.example.maidumall.utils.OkGoCallBack;
+import com.example.maidumall.view.CurrencyBean;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 /**
  * Real-name verification, opened from account safety. A verified account (user/get_userinfo
  * is_auth) shows its name and ID number, masked. Otherwise the form takes a name and an 18-digit
- * ID number and checks their form; no call of the app verifies or stores a real name, so a valid
- * entry is only told that online verification is not available, and nothing is kept.
+ * ID number, checks their form and sends them to user/real_name, which keeps them; the user info
+ * is then read again and stored, so the screens that read is_auth from it see the account
+ * verified.
  */
 public class RealNameActivity extends BaseActivity {
 
@@ -62,6 +65,7 @@ public class RealNameActivity extends BaseActivity {
                     stateTv.setText("获取数据失败，请退出重试");
                     return;
                 }
+                SPUtils.setObject(RealNameActivity.this, "UserInfo", bean);
                 UserInfoBean.DataBean data = bean.getData();
                 if (data.getIs_auth() == 0) {
                     stateTv.setText("实名状态：未认证\n请填写本人的真实姓名和身份证号");
@@ -70,6 +74,7 @@ public class RealNameActivity extends BaseActivity {
                     stateTv.setText("实名状态：已认证\n姓名：" + maskName(data.getReal_name())
                             + "\n身份证号：" + maskIdNumber(data.getIdcode()));
                     formView.setVisibility(View.GONE);
+                    verified();
                 }
             }
 
@@ -94,7 +99,31 @@ public class RealNameActivity extends BaseActivity {
             return;
         }
         hideInput();
-        ToastUtil.showShortToast("暂不支持在线实名认证，请联系客服办理");
+        showLoading();
+        OkGo.<String>post("https://app.shop.example/api/v1/user/real_name")
+                .params("real_name", name)
+                .params("idcode", idNumber)
+                .execute(new OkGoCallBack() {
+                    @Override
+                    public void onNesSuccess(Response<String> response) {
+                        hideLoading();
+                        CurrencyBean bean = JSON.parseObject(response.body(), CurrencyBean.class);
+                        ToastUtil.showShortToast(bean.getMsg());
+                        if (bean.isStatus()) {
+                            getUserInfo();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoading();
+                    }
+                });
+    }
+
+    /** The account is verified (shown, and stored as the user info). */
+    protected void verified() {
     }
 
     /**

@@ -1,10 +1,5 @@
 package com.example.maidumall.pushMessage.controller;
 
-import android.content.ContentValues;
-import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,6 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.maidumall.R;
@@ -35,38 +33,36 @@ import com.lzy.okgo.model.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * A chat with a friend, opened from the message list with the friend's id as the extra
- * "fromUserId". The conversation itself (the friend's name, avatar, latest message and unread
- * count) is the row TalkHistoryDaoUtil keeps for it; opening the chat sets that count to 0, tells
- * the server the friend's messages are read (notices/messageRead) and posts the sticky "news_num"
- * so the badges refresh.
+ * "fromUserId". The conversation row (the friend's name, avatar, latest message and unread count)
+ * is the one TalkHistoryDaoUtil keeps for it; opening the chat sets that count to 0, tells the
+ * server the friend's messages are read (notices/messageRead) and posts the sticky "news_num" so
+ * the badges refresh.
  * <p>
- * The app has no server call for sending a chat message, nor for a friend's whole message history
- * (only the latest message of each friend comes from notices/latestMessageList). So the messages
- * are kept on this device: each latest message of the friend that the conversation row shows is
- * stored once as it is seen, and what the user sends is stored and shown here and becomes the
- * conversation row's latest message, without leaving the device.
+ * The messages of both are the server's (notices/chatMessages, oldest first). What the user sends
+ * goes to notices/sendMessage, which keeps it as a message to the friend, who finds it in his
+ * conversation list; here it joins the chat and becomes the conversation row's latest message.
  */
 public class ChatActivity extends BaseActivity {
 
     private static final String MESSAGE_READ_URL = "https://app.example/api/v1/notices/messageRead";
+    private static final String MESSAGES_URL = "https://app.example/api/v1/notices/chatMessages";
+    private static final String SEND_URL = "https://app.example/api/v1/notices/sendMessage";
 
     private String fromUserId;
     private int userId;
     private String userAvatar;
+    private String friendAvatar;
     /** The conversation row of this friend in the local history, or null when it has none. */
     private TalkHistoryModel conversation;
 
     private final List<ChatMessage> messages = new ArrayList<>();
     private MessageAdapter adapter;
-    private MessageStore store;
+    private TextView titleTv;
 
     private RecyclerView messageRv;
     private EditText inputEt;
@@ -90,10 +86,9 @@ public class ChatActivity extends BaseActivity {
             userId = userInfoBean.getData().getId();
             userAvatar = userInfoBean.getData().getImgpath();
         }
-        store = new MessageStore(this);
         conversation = findConversation();
+        friendAvatar = conversation == null ? null : conversation.getImgpath();
         initView();
-        recordFriendsLatestMessage();
         loadMessages();
         markRead();
     }
@@ -103,7 +98,7 @@ public class ChatActivity extends BaseActivity {
         titleBar.setPadding(titleBar.getPaddingLeft(), ImmersionBar.getStatusBarHeight(this),
                 titleBar.getPaddingRight(), titleBar.getPaddingBottom());
         findViewById(R.id.chat_back).setOnClickListener(v -> finish());
-        TextView titleTv = findViewById(R.id.chat_title);
+        titleTv = findViewById(R.id.chat_title);
         titleTv.setText(conversation != null && !TextUtils.isEmpty(conversation.getNickname())
                 ? conversation.getNickname() : "聊天");
 
@@ -135,26 +130,33 @@ public class ChatActivity extends BaseActivity {
         return null;
     }
 
-    /**
-     * The friend's latest message (the conversation row's title) joins the stored history unless a
-     * message with the same text and time is stored already (for example the user's own, which
-     * becomes the row's title after sending).
-     */
-    private void recordFriendsLatestMessage() {
-        if (conversation == null || TextUtils.isEmpty(conversation.getTitle())) {
-            return;
-        }
-        String time = conversation.getCreated_at() == null ? "" : conversation.getCreated_at();
-        if (!store.contains(userId, fromUserId, conversation.getTitle(), time)) {
-            store.insert(userId, fromUserId, false, conversation.getTitle(), time);
-        }
+    private void loadMessages() {
+        OkGo.<String>get(MESSAGES_URL).params("fromUserId", fromUserId).execute(new OkGoCallBack() {
+            @Override
+            public void onNesSuccess(Response<String> response) {
+                JSONObject answer = JSON.parseObject(response.body());
+                JSONObject data = answer.getJSONObject("data");
+                if (!answer.getBooleanValue("status") || data == null) {
+                    ToastUtil.showShortToast(answer.getString("msg"));
+                    return;
+                }
+                if (!TextUtils.isEmpty(data.getString("nickname"))) {
+                    titleTv.setText(data.getString("nickname"));
+                }
+                friendAvatar = data.getString("imgpath");
+                messages.clear();
+                JSONArray lists = data.getJSONArray("lists");
+                for (int i = 0; lists != null && i < lists.size(); i++) {
+                    messages.add(message(lists.getJSONObject(i)));
+                }
+                adapter.notifyDataSetChanged();
+                scrollToLast();
+            }
+        });
     }
 
-    private void loadMessages() {
-        messages.clear();
-        messages.addAll(store.query(userId, fromUserId));
-        adapter.notifyDataSetChanged();
-        scrollToLast();
+    private static ChatMessage message(JSONObject row) {
+        return new ChatMessage(row.getIntValue("mine") == 1, row.getString("content"), row.getString("created_at"));
     }
 
     /** Clears the unread count here and on the server, and has the badges refreshed. */
@@ -179,19 +181,28 @@ public class ChatActivity extends BaseActivity {
             ToastUtil.showShortToast("请输入消息内容");
             return;
         }
-        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-        ChatMessage message = store.insert(userId, fromUserId, true, text, time);
-        messages.add(message);
-        adapter.notifyItemInserted(messages.size() - 1);
-        scrollToLast();
-        inputEt.setText("");
-        // The conversation row shows the latest message of the chat, which is now this one.
-        if (conversation != null) {
-            conversation.setTitle(text);
-            conversation.setCreated_at(time);
-            conversation.setCount(0);
-            new TalkHistoryDaoUtil().updateLookHistoryData(conversation);
-        }
+        OkGo.<String>post(SEND_URL).params("toUserId", fromUserId).params("content", text).execute(new OkGoCallBack() {
+            @Override
+            public void onNesSuccess(Response<String> response) {
+                JSONObject answer = JSON.parseObject(response.body());
+                if (!answer.getBooleanValue("status") || answer.getJSONObject("data") == null) {
+                    ToastUtil.showShortToast(answer.getString("msg"));
+                    return;
+                }
+                ChatMessage message = message(answer.getJSONObject("data"));
+                messages.add(message);
+                adapter.notifyItemInserted(messages.size() - 1);
+                scrollToLast();
+                inputEt.setText("");
+                // The conversation row shows the latest message of the chat, which is now this one.
+                if (conversation != null) {
+                    conversation.setTitle(message.content);
+                    conversation.setCreated_at(message.time);
+                    conversation.setCount(0);
+                    new TalkHistoryDaoUtil().updateLookHistoryData(conversation);
+                }
+            }
+        });
     }
 
     private void scrollToLast() {
@@ -200,7 +211,7 @@ public class ChatActivity extends BaseActivity {
         }
     }
 
-    /** One stored message: mine when the user sent it, otherwise the friend's. */
+    /** One message: mine when the user sent it, otherwise the friend's. */
     private static final class ChatMessage {
         final boolean mine;
         final String content;
@@ -233,7 +244,7 @@ public class ChatActivity extends BaseActivity {
                 loadAvatar(holder.mineAvatarIv, userAvatar);
             } else {
                 holder.friendContentTv.setText(message.content);
-                loadAvatar(holder.friendAvatarIv, conversation == null ? null : conversation.getImgpath());
+                loadAvatar(holder.friendAvatarIv, friendAvatar);
             }
         }
 
@@ -271,77 +282,5 @@ public class ChatActivity extends BaseActivity {
                 mineContentTv = itemView.findViewById(R.id.chat_message_mine_content);
             }
         }
-    }
-
-    /**
-     * The chat messages on this device, per logged-in user and friend, in a SQLite table of their
-     * own, in the order they were stored.
-     */
-    private static final class MessageStore extends SQLiteOpenHelper {
-        private static final String DB_NAME = "chat_messages.db";
-        private static final int DB_VERSION = 1;
-        private static final String TABLE = "chat_message";
-
-        MessageStore(Context context) {
-            super(context.getApplicationContext(), DB_NAME, null, DB_VERSION);
-        }
-
-        @Override
-        public void onCreate(SQLiteDatabase db) {
-            db.execSQL("CREATE TABLE " + TABLE + " ("
-                    + "id INTEGER PRIMARY KEY AUTOINCREMENT, "
-                    + "user_id INTEGER, "
-                    + "from_user_id TEXT, "
-                    + "mine INTEGER, "
-                    + "content TEXT, "
-                    + "created_at TEXT)");
-        }
-
-        @Override
-        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            db.execSQL("DROP TABLE IF EXISTS " + TABLE);
-            onCreate(db);
-        }
-
-        ChatMessage insert(int userId, String fromUserId, boolean mine, String content, String time) {
-            ContentValues values = new ContentValues();
-            values.put("user_id", userId);
-            values.put("from_user_id", fromUserId);
-            values.put("mine", mine ? 1 : 0);
-            values.put("content", content);
-            values.put("created_at", time);
-            getWritableDatabase().insert(TABLE, null, values);
-            return new ChatMessage(mine, content, time);
-        }
-
-        boolean contains(int userId, String fromUserId, String content, String time) {
-            try (Cursor cursor = getReadableDatabase().query(TABLE, new String[]{"id"},
-                    "user_id = ? AND from_user_id = ? AND content = ? AND created_at = ?",
-                    new String[]{String.valueOf(userId), fromUserId, content, time}, null, null, null, "1")) {
-                return cursor.moveToFirst();
-            }
-        }
-
-        List<ChatMessage> query(int userId, String fromUserId) {
-            List<ChatMessage> list = new ArrayList<>();
-            try (Cursor cursor = getReadableDatabase().query(TABLE, null, "user_id = ? AND from_user_id = ?",
-                    new String[]{String.valueOf(userId), fromUserId}, null, null, "id ASC")) {
-                while (cursor.moveToNext()) {
-                    list.add(new ChatMessage(
-                            cursor.getInt(cursor.getColumnIndexOrThrow("mine")) == 1,
-                            cursor.getString(cursor.getColumnIndexOrThrow("content")),
-                            cursor.getString(cursor.getColumnIndexOrThrow("created_at"))));
-                }
-            }
-            return list;
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (store != null) {
-            store.close();
-        }
-        super.onDestroy();
     }
 }
