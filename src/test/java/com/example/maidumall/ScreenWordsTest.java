@@ -103,4 +103,23 @@ public class ScreenWordsTest {
         assertFalse(waybill.isFinishing());
     }
 
+    @Test
+    public void thePaySheetsRowsAreChosenByAUserWithoutShoppingGold() throws Exception {
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, new Intent().putExtra("order_id", "5001"));
+        assertTrue(waitForText(details, "继续付款"));
+        tap(details.findViewById(R.id.order_btn_go_pay));
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        String shown = texts(sheet.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("微信支付") && shown.contains("支付宝支付") && shown.contains("确认付款"));
+
+        ImageView weChat = sheet.findViewById(R.id.pop_pay_wx_pay_iv);
+        ImageView aliPay = sheet.findViewById(R.id.pop_pay_zfb_pay_iv);
+        tap(sheet.findViewById(R.id.pop_pay_zfb_pay_ll));
+        assertTrue(shows(aliPay, R.mipmap.pop_pay_click_iv));
+        tap(sheet.findViewById(R.id.pop_pay_wx_pay_ll));
+        assertTrue(shows(weChat, R.mipmap.pop_pay_click_iv));
+        assertTrue(shows(aliPay, R.mipmap.pop_pay_unclick_iv));
+    }
+
 
