@@ -122,4 +122,16 @@ public class ScreenWordsTest {
         assertTrue(shows(aliPay, R.mipmap.pop_pay_unclick_iv));
     }
 
-
+    @Test
+    public void aReturnAwaitingTheGoodsShowsOnlyItsButtons() throws Exception {
+        AfterSaleDetailsActivity request = open(AfterSaleDetailsActivity.class, new Intent().putExtra("returnId", 7001));
+        assertTrue(waitForText(request, "请退回商品"));
+        String shown = texts(request.getWindow().getDecorView());
+        for (String offered : new String[]{"取消售后", "填写运单号", "预约上门取件"}) {
+            assertTrue(offered, shown.contains(offered));
+        }
+        for (String other : new String[]{"客服介入", "提醒发货", "修改申请", "修改运单号", "取消上门取件", "支付运费"}) {
+            assertFalse(other, shown.contains(other));
+        }
+    }
+}
