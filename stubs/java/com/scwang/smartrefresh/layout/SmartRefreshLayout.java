@@ -1,8 +1,10 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), which
 // no registry serves: a layout around one content view. Pulling the content down at its top starts
 // a refresh, pulling it up at its bottom (or scrolling it to its end) starts a load-more; each calls
-// its listener and lasts until the app calls finishRefresh / finishLoadMore. Only the members the
-// app calls; it reads no XML attributes (the flags are set in code).
+// its listener and lasts until the app calls finishRefresh / finishLoadMore. A drag that the view
+// under the finger can still take (a list not at its end, an app bar in a CoordinatorLayout not
+// fully expanded or collapsed) is left to it. Only the members the app calls; it reads no XML
+// attributes (the flags are set in code).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -15,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -289,10 +292,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
                 if (dragMode == DRAG_NONE && Math.abs(dy) > touchSlop) {
-                    if (dy > 0 && !content.canScrollVertically(-1)
+                    if (dy > 0 && !canScroll(content, -1, ev.getX(), ev.getY())
                             && (canRefresh() || enableOverScrollDrag)) {
                         dragMode = DRAG_REFRESH;
-                    } else if (dy < 0 && !content.canScrollVertically(1)
+                    } else if (dy < 0 && !canScroll(content, 1, ev.getX(), ev.getY())
                             && (canLoadMore() || enableOverScrollDrag)) {
                         dragMode = DRAG_LOAD_MORE;
                     }
@@ -304,6 +307,37 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 break;
             default:
                 break;
+        }
+        return false;
+    }
+
+    /**
+     * Whether view, or a view under the point (x, y) in view's parent, scrolls in direction (as
+     * canScrollVertically): an app bar scrolls while it is not fully collapsed (1) or expanded (-1).
+     */
+    private static boolean canScroll(View view, int direction, float x, float y) {
+        if (view.getVisibility() != VISIBLE) {
+            return false;
+        }
+        if (view.canScrollVertically(direction)) {
+            return true;
+        }
+        if (view instanceof AppBarLayout) {
+            int offset = view.getTop();
+            return direction > 0 ? offset > -((AppBarLayout) view).getTotalScrollRange() : offset < 0;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            float localX = x - view.getLeft() + view.getScrollX() - view.getTranslationX();
+            float localY = y - view.getTop() + view.getScrollY() - view.getTranslationY();
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                boolean under = localX >= child.getLeft() && localX < child.getRight()
+                        && localY >= child.getTop() && localY < child.getBottom();
+                if ((under || child instanceof AppBarLayout) && canScroll(child, direction, localX, localY)) {
+                    return true;
+                }
+            }
         }
         return false;
     }
