@@ -40,6 +40,8 @@ public final class MallTestSupport {
                 com.example.maidumall.common.util.OnClickUtil.class, "lastClickTime", Long.MIN_VALUE / 2);
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 com.example.maidumall.common.util.ToastUtil.class, "current", null);
+        // As on a phone, starting a screen the manifest does not declare fails.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MallServer server = MallServer.start(0);
         System.setProperty(GlobalApp.MALL_SERVER_PROPERTY, server.baseUrl());
         return server;
