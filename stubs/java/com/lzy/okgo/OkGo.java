@@ -73,9 +73,13 @@ public class OkGo {
         return commonHeaders;
     }
 
-    /** Cancels every running and queued request; cancelled requests call back nothing. */
+    /**
+     * Cancels every running and queued request; cancelled requests call back nothing, nor do
+     * answers that came but wait for the main thread.
+     */
     public void cancelAll() {
         getOkHttpClient().dispatcher().cancelAll();
+        getDelivery().removeCallbacksAndMessages(null);
     }
 
     /** Handler on the main looper that delivers every callback. */

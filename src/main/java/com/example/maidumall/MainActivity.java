@@ -1,5 +1,6 @@
 package com.example.maidumall;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.example.maidumall.mine.controller.MineFragment;
 import com.example.maidumall.pushMessage.controller.MessageListFgm;
 import com.example.maidumall.pushMessage.model.MessageNumBean;
 import com.example.maidumall.shopcar.controller.ShoppingCartFragment;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -102,10 +104,24 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
+     * The scanner's answer: a tab starts the scanner from this activity (MyUtil.qrCode), so the
+     * answer comes here and is handed on to the tab in sight, the one whose scan button was tapped.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == IntentIntegrator.REQUEST_CODE && current >= 0 && fragments[current] != null) {
+            fragments[current].onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /**
      * Drops every tab and shows the current page again, so each tab loads anew, e.g. after a
-     * login or logout.
+     * login or logout. The requests still under way are cancelled first (as a tab does when it is
+     * hidden), so no late answer reaches a dropped tab.
      */
     private void reloadTabs() {
+        OkGo.getInstance().cancelAll();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             if (fragments[i] != null) {

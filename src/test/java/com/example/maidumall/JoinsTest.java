@@ -4,14 +4,24 @@ import static com.example.maidumall.MallTestSupport.next;
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.View;
 
+import com.example.maidumall.accountSecurity.controller.AccountSafeActivity;
+import com.example.maidumall.base.BaseActivity;
 import com.example.maidumall.common.constant.ConstantsCode;
 import com.example.maidumall.goods.controller.CollectedListActivity;
+import com.example.maidumall.zxing.CustomCaptureActivity;
+import com.google.zxing.client.android.Intents;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -22,6 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,5 +89,73 @@ public class JoinsTest {
         assertTrue(waitForText(main, "小禾"));
         tap(main.findViewById(R.id.lin_like));
         assertTrue(waitForText(next(CollectedListActivity.class), "商务长袖衬衫"));
+    }
+
+    @Test
+    public void aScanResultReachesTheCategoriesTab() throws Exception {
+        MainActivity main = open(MainActivity.class, null).get();
+        tap(main.findViewById(R.id.main_tab_classify));
+        tap(main.findViewById(R.id.btn_scan));
+        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CustomCaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra(Intents.Scan.RESULT, "no-such-code"));
+        assertEquals("二维码信息有误，请重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tabsDroppedWhileTheirAnswersWaitDoNotTakeThem() throws Exception {
+        MainActivity main = loggedInOn(R.id.main_tab_mine);
+        assertTrue(waitForText(main, "小禾"));
+        // Back on the screen, the mine tab loads again; its answers come while the app reloads its
+        // tabs, as it does after a login.
+        opened.get(0).pause().resume();
+        Thread.sleep(1000);
+        EventBus.getDefault().postSticky("AutoRefreshData");
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.findViewById(R.id.main_tab_mine));
+        assertTrue(waitForText(main, "小禾"));
+    }
+
+    /** A started MainActivity goes where the system sends it: by its launch mode, to the open one or a new one. */
+    private void arrive(ActivityController<MainActivity> main) throws Exception {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!MainActivity.class.getName().equals(intent.getComponent().getClassName()));
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(
+                new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class), 0);
+        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE) {
+            main.newIntent(intent);
+        } else {
+            open(MainActivity.class, intent);
+        }
+    }
+
+    private int openMainActivities() {
+        int n = 0;
+        for (ActivityController<?> c : opened) {
+            if (c.get() instanceof MainActivity && !c.get().isDestroyed()) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void loggingInAndOutLeavesOneMainActivity() throws Exception {
+        ActivityController<MainActivity> main = open(MainActivity.class, null);
+        MallTestSupport.login(server, MallTestSupport.MOBILE);
+        arrive(main);
+        tap(main.get().findViewById(R.id.main_tab_mine));
+        assertTrue(waitForText(main.get(), "小禾"));
+
+        tap(main.get().findViewById(R.id.lin_safe));
+        Activity safe = next(AccountSafeActivity.class);
+        tap(safe.findViewById(R.id.mine_btn_logout));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.toast_dialog_right));
+        assertTrue(waitUntil(() -> !BaseActivity.isLogin()));
+        arrive(main);
+        assertEquals(1, openMainActivities());
+        tap(main.get().findViewById(R.id.main_tab_mine));
+        assertTrue(waitUntil(() -> main.get().findViewById(R.id.mine_login).isShown()));
     }
 }

@@ -40,6 +40,9 @@ public final class MallTestSupport {
                 com.example.maidumall.common.util.OnClickUtil.class, "lastClickTime", Long.MIN_VALUE / 2);
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 com.example.maidumall.common.util.ToastUtil.class, "current", null);
+        // Screens a test left open stay registered on the old bus, out of this test's way.
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         // As on a phone, starting a screen the manifest does not declare fails.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MallServer server = MallServer.start(0);
@@ -48,6 +51,8 @@ public final class MallTestSupport {
     }
 
     public static void stopServer(MallServer server) {
+        // Answers still under way would reach the next test's screens.
+        com.lzy.okgo.OkGo.getInstance().cancelAll();
         System.clearProperty(GlobalApp.MALL_SERVER_PROPERTY);
         server.stop();
     }

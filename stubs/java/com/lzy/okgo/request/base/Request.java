@@ -149,6 +149,10 @@ public abstract class Request<T, R extends Request> {
                     }
                     final Response<Object> response = Response.success(body, rawResponse);
                     delivery.post(() -> {
+                        // Cancelled after the answer came but before the main thread took it.
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         callback.onSuccess(response);
                         callback.onFinish();
                     });
