@@ -2,7 +2,8 @@
 // JDK's HTTP server that answers every /api/v1/<path> the app calls, whatever the Host header,
 // from in-memory state seeded from stubs/server/seed.json. It also serves the placeholder images
 // the seed names, the files uploaded through /api/v1/upload and the object-storage uploads (PUT)
-// that the OSS SDK makes against the key /api/v1/oss/authorize hands out. It binds 127.0.0.1 only.
+// that the OSS SDK makes against the key /api/v1/oss/authorize hands out, and WeChat's sign-in
+// calls (WeChatApi). It binds 127.0.0.1 only.
 package mallserver;
 
 import com.google.gson.Gson;
@@ -55,6 +56,7 @@ public final class MallServer {
     /** Stored files by path: uploads (/files/...) and object-storage PUTs (/<bucket>/<key>). */
     private final Map<String, byte[]> stored = new ConcurrentHashMap<>();
     private final Map<String, String> storedTypes = new ConcurrentHashMap<>();
+    private final WeChatApi wechat = new WeChatApi();
     final State state;
 
     private MallServer(int port, Path seed) throws IOException {
@@ -136,6 +138,12 @@ public final class MallServer {
             String method = ex.getRequestMethod();
             if (path.startsWith("/api/v1/")) {
                 api(ex, path.substring("/api/v1/".length()));
+            } else if (path.startsWith("/sns/") && "GET".equals(method)) { // WeChat's sign-in calls
+                Object answer;
+                synchronized (state) {
+                    answer = wechat.answer(state, new Req(ex, path.substring(1)));
+                }
+                sendJson(ex, 200, answer);
             } else if (path.startsWith("/img/") && path.endsWith(".png") && "GET".equals(method)) {
                 send(ex, 200, "image/png", Png.solid(path.substring(5, path.length() - 4), 96));
             } else if ((path.startsWith("/kefu/") || path.equals("/chat")) && "GET".equals(method)) {

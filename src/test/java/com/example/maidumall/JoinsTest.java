@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,8 +21,13 @@ import com.example.maidumall.accountSecurity.controller.AccountSafeActivity;
 import com.example.maidumall.base.BaseActivity;
 import com.example.maidumall.common.constant.ConstantsCode;
 import com.example.maidumall.goods.controller.CollectedListActivity;
+import com.example.maidumall.login.controller.LoginActivity;
+import com.example.maidumall.wxapi.WXEntryActivity;
 import com.example.maidumall.zxing.CustomCaptureActivity;
 import com.google.zxing.client.android.Intents;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -157,5 +163,47 @@ public class JoinsTest {
         assertEquals(1, openMainActivities());
         tap(main.get().findViewById(R.id.main_tab_mine));
         assertTrue(waitUntil(() -> main.get().findViewById(R.id.mine_login).isShown()));
+    }
+
+    /** WeChat comes back to the app with a sign-in the user granted, as its SDK sends it. */
+    private void weChatGrants(String code) throws Exception {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what started before
+        }
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = "wechat_test";
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = BuildConfig.APPLICATION_ID;
+        answer.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), answer));
+        assertTrue(next(WXEntryActivity.class).isFinishing());
+    }
+
+    @Test
+    public void weChatsAnswerBindsTheAccountAndThenSignsIn() throws Exception {
+        MainActivity main = loggedInOn(R.id.main_tab_mine);
+        assertTrue(waitForText(main, "小禾"));
+        tap(main.findViewById(R.id.lin_safe));
+        Activity safe = next(AccountSafeActivity.class);
+        assertTrue(waitForText(safe, "去绑定"));
+        tap(safe.findViewById(R.id.rl_bd));
+        weChatGrants("wx-granted-1");
+        assertTrue(waitForText(safe, "已绑定"));
+
+        tap(safe.findViewById(R.id.mine_btn_logout));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.toast_dialog_right));
+        assertTrue(waitUntil(() -> !BaseActivity.isLogin()));
+        tap(main.findViewById(R.id.main_tab_mine));
+        tap(main.findViewById(R.id.mine_login));
+        LoginActivity login = next(LoginActivity.class);
+        tap(login.findViewById(R.id.user_is_agree_rb));
+        tap(login.findViewById(R.id.sl_wechat_logo));
+        weChatGrants("wx-granted-1");
+        assertTrue(waitUntil(BaseActivity::isLogin));
     }
 }

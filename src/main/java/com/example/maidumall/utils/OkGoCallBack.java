@@ -12,11 +12,13 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 /**
- * The callback of the app's requests. Every answer the server gives (HTTP 2xx) reaches
- * {@link #onNesSuccess(Response)} with its body, whatever its "status": the screens read the
- * status and message themselves. A request that fails (no connection, HTTP error, unreadable
- * answer) reaches {@link #onError(Response)}, which tells the user; screens that override it call
- * super first.
+ * The callback of the app's requests. Every answer the server gives (HTTP 2xx) in the app's own
+ * result format, a JSON object with a "status", reaches {@link #onNesSuccess(Response)} with its
+ * body, whatever that status: the screens read the status and message themselves. A JSON object
+ * without "status" is an outside service's own answer (WeChat's sign-in token and user info) and
+ * reaches {@link #onError(Response)} with its body, where those screens read it. A request that
+ * fails (no connection, HTTP error, unreadable answer) reaches {@link #onError(Response)} without
+ * a body, which tells the user; screens that override it call super first.
  * <p>
  * An answer saying the login is no longer valid, {@code {"status": false, "code": 401, ...}} (or
  * HTTP 401), also forgets the stored login (token and user info), so the screens show their
@@ -31,7 +33,12 @@ public abstract class OkGoCallBack extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        if (isLoggedOutAnswer(response.body())) {
+        JsonObject answer = jsonObject(response.body());
+        if (answer != null && !answer.has("status")) {
+            onError(response);
+            return;
+        }
+        if (isLoggedOutAnswer(answer)) {
             forgetLogin();
         }
         onNesSuccess(response);
@@ -47,28 +54,35 @@ public abstract class OkGoCallBack extends StringCallback {
         super.onError(response);
         if (response.code() == CODE_LOGGED_OUT) {
             forgetLogin();
-        } else {
+        } else if (response.getException() != null) {
             ToastUtil.showShortToast("网络连接失败，请稍后重试");
         }
     }
 
-    private static boolean isLoggedOutAnswer(String body) {
+    /**
+     * The answer as a JSON object, or null when it is none (the screen parses it and deals with it).
+     */
+    private static JsonObject jsonObject(String body) {
         if (body == null) {
-            return false;
+            return null;
         }
         try {
             JsonElement element = JsonParser.parseString(body);
-            if (!element.isJsonObject()) {
-                return false;
-            }
-            JsonObject answer = element.getAsJsonObject();
-            return answer.has("status") && answer.get("status").isJsonPrimitive()
+            return element.isJsonObject() ? element.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static boolean isLoggedOutAnswer(JsonObject answer) {
+        try {
+            return answer != null && answer.has("status") && answer.get("status").isJsonPrimitive()
                     && !answer.get("status").getAsBoolean()
                     && answer.has("code") && answer.get("code").isJsonPrimitive()
                     && answer.get("code").getAsJsonPrimitive().isNumber()
                     && answer.get("code").getAsInt() == CODE_LOGGED_OUT;
         } catch (RuntimeException e) {
-            // Not JSON: the screen parses it and deals with it.
+            // A status or code of another kind: not this answer.
             return false;
         }
     }
