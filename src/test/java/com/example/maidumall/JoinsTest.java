@@ -16,16 +16,23 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.maidumall.accountSecurity.controller.AccountSafeActivity;
 import com.example.maidumall.base.BaseActivity;
 import com.example.maidumall.common.constant.ConstantsCode;
 import com.example.maidumall.goods.controller.CollectedListActivity;
+import com.example.maidumall.home.controller.HomePageFgm2;
+import com.example.maidumall.home.controller.HomeTabFg;
 import com.example.maidumall.login.controller.LoginActivity;
 import com.example.maidumall.wxapi.WXEntryActivity;
 import com.example.maidumall.zxing.CustomCaptureActivity;
 import com.google.zxing.client.android.Intents;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.youth.banner.Banner;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -189,7 +196,9 @@ public class JoinsTest {
         MainActivity main = loggedInOn(R.id.main_tab_mine);
         assertTrue(waitForText(main, "小禾"));
         tap(main.findViewById(R.id.lin_safe));
-        Activity safe = next(AccountSafeActivity.class);
+        ActivityController<AccountSafeActivity> safeScreen = open(AccountSafeActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity safe = safeScreen.get();
         assertTrue(waitForText(safe, "去绑定"));
         tap(safe.findViewById(R.id.rl_bd));
         weChatGrants("wx-granted-1");
@@ -197,7 +206,8 @@ public class JoinsTest {
 
         tap(safe.findViewById(R.id.mine_btn_logout));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.toast_dialog_right));
-        assertTrue(waitUntil(() -> !BaseActivity.isLogin()));
+        assertTrue(waitUntil(() -> !BaseActivity.isLogin() && safe.isFinishing()));
+        safeScreen.pause().stop().destroy(); // as a finished screen is on a phone
         tap(main.findViewById(R.id.main_tab_mine));
         tap(main.findViewById(R.id.mine_login));
         LoginActivity login = next(LoginActivity.class);
@@ -205,5 +215,36 @@ public class JoinsTest {
         tap(login.findViewById(R.id.sl_wechat_logo));
         weChatGrants("wx-granted-1");
         assertTrue(waitUntil(BaseActivity::isLogin));
+    }
+
+    /** The views of type below root. */
+    private static <T extends View> List<T> all(View root, Class<T> type, List<T> found) {
+        if (type.isInstance(root)) found.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) all(((ViewGroup) root).getChildAt(i), type, found);
+        }
+        return found;
+    }
+
+    @Test
+    public void theRecommendedTabStartsWithTheBannerAndThePosters() throws Exception {
+        MainActivity main = open(MainActivity.class, null).get();
+        assertTrue(waitForText(main, "纯棉圆领短袖T恤"));
+        View recommended = null;
+        for (Fragment page : homePages(main)) {
+            if (page instanceof HomeTabFg && page.getArguments().getInt("pos") == 0) recommended = page.getView();
+        }
+        RecyclerView rows = recommended.findViewById(R.id.home_tab_rv);
+        assertTrue(waitUntil(() -> all(rows, Banner.class, new ArrayList<>()).size() == 1
+                && all(rows, View.class, new ArrayList<>()).stream().filter(v -> v.getId() == R.id.iv_poster).count() == 2));
+        assertEquals(3, all(rows, Banner.class, new ArrayList<>()).get(0).getRealCount());
+        assertTrue(MallTestSupport.texts(rows).contains("纯棉圆领短袖T恤"));
+    }
+
+    private static List<Fragment> homePages(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof HomePageFgm2) return tab.getChildFragmentManager().getFragments();
+        }
+        return new ArrayList<>();
     }
 }

@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.example.maidumall.R;
 import com.example.maidumall.base.BaseFragment;
 import com.example.maidumall.common.constant.ConstantsCode;
+import com.example.maidumall.goods.model.BannerInfo;
 import com.example.maidumall.goods.model.GoodInfo3Bean;
 import com.example.maidumall.goods.model.GoodInfoBean;
 import com.example.maidumall.goods.model.GoodsListBean;
@@ -25,6 +27,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,6 +40,9 @@ import java.util.Map;
  * two columns, "3" rows of three goods of one shop on the first tab, two columns elsewhere) and
  * "requestPosition" (the category id as text; "0" is the recommended tab).
  * <p>
+ * The recommended tab's first page starts with the home page's banner row and its poster rows,
+ * which HomeTabAdapter shows by their type ("banner" with bannerList, "poster" with posterList).
+ * <p>
  * Nothing loads until HomePageFgm2 calls {@link #onFragmentLoad()} (which it may do before this
  * page has a view: the goods are kept and shown once it has). The page has no refresh layout of
  * its own; HomePageFgm2's asks for the next page through {@link #loadMore()}.
@@ -47,6 +53,8 @@ public class HomeTabFg extends BaseFragment {
     private static final String CATEGORY_GOODS_URL = "https://app.shop.example/api/v1/goods/list";
     /** The recommended goods (no shopcode), same shape; serves the tab of category id 0. */
     private static final String RECOMMEND_URL = "https://app.shop.example/api/v1/home/get_recommend";
+    /** The pictures of a home slot ("type" 1 the banners, 2 the posters), a list of BannerInfo. */
+    private static final String BANNER_URL = "https://app.shop.example/api/v1/home/get_banner";
 
     private RecyclerView recyclerView;
     private TextView emptyTv;
@@ -56,6 +64,8 @@ public class HomeTabFg extends BaseFragment {
     private final List<GoodInfoBean> rows = new ArrayList<>();
     /** The goods loaded so far, in server order (the three-goods rows are rebuilt from them). */
     private final List<GoodInfoBean> goods = new ArrayList<>();
+    /** The rows above the goods: the banner row and the poster rows (the recommended tab only). */
+    private final List<GoodInfoBean> headRows = new ArrayList<>();
 
     private int pos;
     private String showType = "1";
@@ -174,6 +184,9 @@ public class HomeTabFg extends BaseFragment {
         HttpParams params = new HttpParams();
         if ("0".equals(categoryId)) {
             url = RECOMMEND_URL;
+            if (page == 1) {
+                requestHeadRows();
+            }
         } else {
             url = CATEGORY_GOODS_URL;
             Map<String, Object> search = new HashMap<>();
@@ -223,8 +236,49 @@ public class HomeTabFg extends BaseFragment {
                 });
     }
 
+    /**
+     * The banner row, then one poster row per poster; each shows once its answer is in.
+     */
+    private void requestHeadRows() {
+        headRows.clear();
+        GoodInfoBean banner = new GoodInfoBean();
+        banner.setType("banner");
+        requestPictures(1, list -> {
+            banner.setBannerList(list);
+            headRows.add(0, banner);
+        });
+        requestPictures(2, list -> {
+            for (BannerInfo poster : list) {
+                GoodInfoBean row = new GoodInfoBean();
+                row.setType("poster");
+                row.setPosterList(Collections.singletonList(poster));
+                headRows.add(row);
+            }
+        });
+    }
+
+    private void requestPictures(int type, java.util.function.Consumer<List<BannerInfo>> rowsOf) {
+        OkGo.<String>get(BANNER_URL)
+                .params("type", type)
+                .execute(new OkGoCallBack() {
+                    @Override
+                    public void onNesSuccess(Response<String> response) {
+                        JSONObject answer = JSON.parseObject(response.body());
+                        if (answer == null || !answer.getBooleanValue("status") || answer.getJSONArray("data") == null) {
+                            return;
+                        }
+                        List<BannerInfo> list = answer.getJSONArray("data").toJavaList(BannerInfo.class);
+                        if (!list.isEmpty()) {
+                            rowsOf.accept(list);
+                            showGoods();
+                        }
+                    }
+                });
+    }
+
     private void showGoods() {
         rows.clear();
+        rows.addAll(headRows);
         if (isThreeGoodsRows()) {
             rows.addAll(threeGoodsRows(goods));
         } else {
