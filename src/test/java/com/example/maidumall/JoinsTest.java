@@ -17,17 +17,26 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.maidumall.accountSecurity.controller.AccountSafeActivity;
+import com.example.maidumall.afterSale.controller.AfterSalesGoodsListActivity;
+import com.example.maidumall.afterSale.controller.AfterSalesManagerActivity;
+import com.example.maidumall.afterSale.controller.AfterSalesReturnRefundActivity;
 import com.example.maidumall.base.BaseActivity;
 import com.example.maidumall.common.constant.ConstantsCode;
 import com.example.maidumall.goods.controller.CollectedListActivity;
 import com.example.maidumall.home.controller.HomePageFgm2;
 import com.example.maidumall.home.controller.HomeTabFg;
 import com.example.maidumall.login.controller.LoginActivity;
+import com.example.maidumall.order.controller.OrderDetailsActivity;
+import com.example.maidumall.order.controller.OrderListActivity;
+import com.example.maidumall.order.controller.SearchOrderActivity;
+import com.lzy.okgo.OkGo;
 import com.example.maidumall.wxapi.WXEntryActivity;
 import com.example.maidumall.zxing.CustomCaptureActivity;
 import com.google.zxing.client.android.Intents;
@@ -246,5 +255,67 @@ public class JoinsTest {
             if (tab instanceof HomePageFgm2) return tab.getChildFragmentManager().getFragments();
         }
         return new ArrayList<>();
+    }
+
+    @Test
+    public void theFlashSaleTileShowsItsPrice() throws Exception {
+        MainActivity main = open(MainActivity.class, null).get();
+        assertTrue(waitUntil(() -> "54.00".equals(((TextView) main.findViewById(R.id.tv_no_number3)).getText().toString())));
+    }
+
+    @Test
+    public void aDeletedSearchedOrderLeavesTheList() throws Exception {
+        MallTestSupport.login(server, MallTestSupport.MOBILE);
+        Activity orders = open(OrderListActivity.class, null).get();
+        tap(orders.findViewById(R.id.order_search));
+        Activity search = next(SearchOrderActivity.class);
+        ((EditText) search.findViewById(R.id.search_edit)).setText("连衣裙");
+        tap(search.findViewById(R.id.go_search_tv));
+        assertTrue(waitForText(search, "碎花雪纺连衣裙"));
+        RecyclerView rows = search.findViewById(R.id.search_order_rv);
+        tap(rows.getChildAt(0).findViewById(R.id.btn_delete_order));
+        assertTrue(waitUntil(() -> !MallTestSupport.texts(rows).contains("碎花雪纺连衣裙")));
+    }
+
+    @Test
+    public void theRefundFollowsTheQuantity() throws Exception {
+        MallTestSupport.login(server, MallTestSupport.MOBILE);
+        Activity details = open(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OrderDetailsActivity.class).putExtra("order_id", "5004")).get();
+        assertTrue(waitForText(details, "交易成功"));
+        tap(details.findViewById(R.id.order_btn_service));
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rl_refund_sure) != null));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_refund_sure));
+        Activity goods = next(AfterSalesGoodsListActivity.class);
+        assertTrue(waitForText(goods, "每日坚果混合装"));
+        tap(goods.findViewById(R.id.order_no_apply_btn));
+        tap(next(AfterSalesManagerActivity.class).findViewById(R.id.after_sales_manager_return_refund));
+        Activity form = next(AfterSalesReturnRefundActivity.class);
+        assertTrue(waitForText(form, "每日坚果混合装"));
+        TextView refund = form.findViewById(R.id.return_refund_money);
+        tap(form.findViewById(R.id.order_subtract));
+        assertTrue(waitUntil(() -> "89.00".contentEquals(refund.getText())));
+        tap(form.findViewById(R.id.order_add));
+        assertTrue(waitUntil(() -> "178.00".contentEquals(refund.getText())));
+    }
+
+    /** Whether every answer asked for has come and been taken. */
+    private static boolean settled() {
+        return OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    @Test
+    public void aConversationShowsOnceAfterComingBack() throws Exception {
+        MainActivity main = loggedInOn(R.id.main_tab_message);
+        View friends = main.findViewById(R.id.rv_friend_list);
+        assertTrue(waitUntil(() -> MallTestSupport.texts(friends).contains("阿山")
+                && MallTestSupport.texts(friends).contains("木木")));
+        tap(main.findViewById(R.id.main_tab_home));
+        tap(main.findViewById(R.id.main_tab_message));
+        assertTrue(waitUntil(JoinsTest::settled));
+        String shown = MallTestSupport.texts(friends);
+        assertEquals(shown, 2, ((RecyclerView) friends).getAdapter().getItemCount());
     }
 }

@@ -905,6 +905,7 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
                 if (num < orderNum) {
                     num++;
                     returnRefundNum.setText(String.valueOf(num));
+                    setReturnOrderShopNum(num);
                 }
 
 
@@ -915,6 +916,7 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
                 if (number > 1) {
                     number--;
                     returnRefundNum.setText(String.valueOf(number));
+                    setReturnOrderShopNum(number);
                 }
 
 

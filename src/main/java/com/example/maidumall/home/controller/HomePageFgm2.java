@@ -1136,9 +1136,9 @@ public class HomePageFgm2 extends BaseFragment implements TabPagerListener {
                             String datax = GsonUtil.getFieldValue(data, "data");
                             ArrayList<GoodsFirstBean.DataDTO.DataDTX> list = GsonUtil.jsonToArrayList(datax, GoodsFirstBean.DataDTO.DataDTX.class);
 
-                            // The tile is filled only when two or more items arrive. The click
-                            // listener is set either way and reads item 0.
-                            if (list.size() > 1) {
+                            // The tile is filled when an item arrives. The click listener is set
+                            // either way and reads item 0.
+                            if (list.size() > 0) {
 
                                 GlideUtil.INSTANCE.loadRoundImage(iv_pic3, list.get(0).getImage(), 16);
 

@@ -428,7 +428,7 @@ public class SearchOrderActivity extends BaseActivity {
                         CurrencyBean currencyBean = JSON.parseObject(response.body(), CurrencyBean.class);
                         if (currencyBean.isStatus()) {
                             dataBeanList.remove(position);
-                            orderGoodsListAdapter.notifyItemChanged(position);
+                            orderGoodsListAdapter.removeAt(position);
                             ToastUtil.showShortToast("删除成功");
                         } else {
                             ToastUtil.showShortToast(currencyBean.getMsg());

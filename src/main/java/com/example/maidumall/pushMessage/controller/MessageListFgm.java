@@ -571,7 +571,8 @@ public class MessageListFgm extends EventFragment {
         for (int i = 0; i < lists.size(); i++) {
             for (int j = lists.size() - 1; j > i; j--) {
                 if (lists.get(i).getFrom_user_id().equals(lists.get(j).getFrom_user_id())) {
-                    lists.remove(i);
+                    lists.remove(i--);
+                    break;
                 }
             }
         }
