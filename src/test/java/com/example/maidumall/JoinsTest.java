@@ -5,7 +5,6 @@ import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
