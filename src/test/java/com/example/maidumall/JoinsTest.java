@@ -51,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -235,6 +236,7 @@ public class JoinsTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the rows before the goods fill a small screen
     public void theRecommendedTabStartsWithTheBannerAndThePosters() throws Exception {
         MainActivity main = open(MainActivity.class, null).get();
         assertTrue(waitForText(main, "纯棉圆领短袖T恤"));

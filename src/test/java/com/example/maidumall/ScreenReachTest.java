@@ -123,8 +123,11 @@ public class ScreenReachTest {
         assertTrue("the search bar heads the home tab", onScreen(main.findViewById(R.id.tv_search_action)));
         assertFalse(onScreen(goodsName(main.getWindow().getDecorView(), "纯棉圆领短袖T恤")));
 
-        swipeUp(main);
-        assertTrue("a swipe up scrolls the header away, not into load-more",
+        // The recommended tab's banner and posters come first; a few swipes bring the goods up.
+        for (int swipe = 0; swipe < 4 && !onScreen(goodsName(main.getWindow().getDecorView(), "纯棉圆领短袖T恤")); swipe++) {
+            swipeUp(main);
+        }
+        assertTrue("swipes up scroll the header away, not into load-more",
                 onScreen(goodsName(main.getWindow().getDecorView(), "纯棉圆领短袖T恤")));
         assertTrue(onScreen(main.findViewById(R.id.tabla_layout)));
     }
