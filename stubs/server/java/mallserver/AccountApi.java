@@ -18,7 +18,7 @@ final class AccountApi {
         r.pub("wechatLogin", q -> {
             String openid = q.str("openid");
             State.User u = openid == null ? null : State.find(s.db.users, x -> openid.equals(x.openid));
-            return u == null ? J.fail("该微信未绑定手机号，请先用手机号登录") : J.ok("登录成功", token(s, u));
+            return u == null ? J.fail("请先绑定手机号") : J.ok("登录成功", token(s, u)); // LoginActivity opens the bind screen on this text
         });
         r.pub("logout", q -> {
             if (q.token != null) s.tokens.remove(q.token);

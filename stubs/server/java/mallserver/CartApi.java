@@ -78,7 +78,7 @@ final class CartApi {
         State.Goods g = s.goodsOfSku(c.sku_id);
         State.Sku sku = State.sku(g, c.sku_id);
         return J.obj("id", c.id, "num", c.num, "extendid", c.sku_id, "productid", g == null ? 0 : g.id,
-                "supplierid", g == null ? 0 : g.shop_id, "dancixianling", "1",
+                "supplierid", g == null ? 0 : g.shop_id, "dancixianling", g == null ? "" : CatalogApi.buyLimit(g),
                 "product", g == null ? null : CatalogApi.product(s, g, sku));
     }
 }

@@ -83,7 +83,11 @@ final class CatalogApi {
         r.pub("goods/daysaleOneFirst", q -> J.ok(J.pageList(s.goodsTagged("daysale"), q, 10, g -> card(s, g))));
         r.pub("goods/shiyibutieIndex", q -> J.ok(J.page(s.goodsTagged("butie"), q, 10, g -> card(s, g))));
         r.pub("goods/freethreeIndexList", q -> J.ok(J.page(s.goodsTagged("freethree"), q, 10, g -> card(s, g))));
-        r.pub("seckill/goodsFirst", q -> J.ok(J.page(s.goodsTagged("seckill"), q, 10, g -> card(s, g))));
+        r.pub("seckill/goodsFirst", q -> J.ok(J.page(s.goodsTagged("seckill"), q, 10, g -> {
+            Map<String, Object> m = card(s, g);
+            m.put("num", State.stock(g));
+            return m;
+        })));
         r.pub("home/get_hot", q -> J.ok(J.page(sorted(s.goodsTagged("hot"), "salenum", "desc"), q, 10, g -> card(s, g))));
         r.pub("home/get_new_products", q -> J.ok(J.page(s.goodsTagged("new"), q, 10, g -> card(s, g))));
         r.pub("home/get_recommend", q -> {
@@ -105,11 +109,17 @@ final class CatalogApi {
             List<String> list = new ArrayList<>(words);
             return J.ok(J.obj("data", J.map(list, w -> J.obj("id", list.indexOf(w) + 1, "name", w, "keyword", w))));
         });
-        r.pub("goods/searchCategory", q -> {
-            String key = q.str("search", "").trim();
+        r.pub("goods/searchCategory", q -> { // the category row over a goods list: search={"product_name", "product_id"}
+            JsonObject f = OrderApi.parseObject(q.str("search"));
+            String key = f != null && f.has("product_name") ? f.get("product_name").getAsString().trim() : "";
+            State.Goods first = f != null && f.has("product_id") ? s.goodsByCode(f.get("product_id").getAsString()) : null;
+            State.Category top = first == null ? null : topCategory(s, first.category_id);
             Set<Integer> cats = new LinkedHashSet<>();
             for (State.Goods g : s.db.goods) {
-                if (key.isEmpty() || g.name.contains(key) || String.valueOf(g.id).equals(key)) cats.add(g.category_id);
+                if (!g.onsale) continue;
+                if (key.isEmpty() ? top == null || s.categoryTree(top.id).contains(g.category_id) : matches(s, g, key)) {
+                    cats.add(g.category_id);
+                }
             }
             return J.ok(J.obj("type", "category", "data", J.map(new ArrayList<>(cats), id -> {
                 State.Category c = s.category(id);
@@ -189,7 +199,7 @@ final class CatalogApi {
         r.pub("customer_service/getJiaxinConfig", q -> {
             State.Shop shop = s.shop(q.num("supplierId", 0));
             String name = shop == null ? "商城客服" : shop.name + "客服";
-            return J.ok(J.obj("name", name, "url", s.base + "/kefu/" + (shop == null ? 0 : shop.id)));
+            return J.ok(J.obj("name", name, "url", s.base + "/kefu?shop=" + (shop == null ? 0 : shop.id)));
         });
 
         // ---- collections ----
@@ -285,15 +295,21 @@ final class CatalogApi {
                 "brand_name", b == null ? "" : b.name, "brand", brand(s, b),
                 "classcid", String.valueOf(g.category_id), "classcname", c == null ? "" : c.name,
                 "evaluate_num", String.valueOf(reviews), "positive_ratio", positiveRatio(s, g),
-                "dancixianling", "1", "shiyibutie", g.tags.contains("butie") ? 1 : 0, "type", "1",
+                "dancixianling", buyLimit(g), "shiyibutie", g.tags.contains("butie") ? 1 : 0, "type", "1",
                 "label3", label3, "active", active(g, sku));
     }
 
+    /** The most one order may buy, as the app reads it: empty for no limit. */
+    static String buyLimit(State.Goods g) {
+        return g.buy_limit > 0 ? String.valueOf(g.buy_limit) : "";
+    }
+
+    /** The share of good reviews (4 stars or more) in percent, as a number: the app adds the "%". */
     static String positiveRatio(State s, State.Goods g) {
         List<State.Review> list = State.filter(s.db.reviews, v -> v.goods_id == g.id);
-        if (list.isEmpty()) return "100%";
+        if (list.isEmpty()) return "100";
         int good = State.filter(list, v -> v.score_product >= 4).size();
-        return (good * 100 / list.size()) + "%";
+        return String.valueOf(good * 100 / list.size());
     }
 
     /** The product inside cart lines and order confirmation rows. */
@@ -310,7 +326,7 @@ final class CatalogApi {
         return J.obj("productid", g.id, "extendid", sku == null ? 0 : sku.id, "shopcode", g.shopcode,
                 "supplierid", g.shop_id, "name", g.name, "thumbnail", s.img(sku != null && sku.image != null ? sku.image : g.image),
                 "image", s.img(g.image), "shop_name", shop == null ? "" : shop.name, "brand_id", g.brand_id,
-                "brand_name", b == null ? "" : b.name, "attr", State.attrText(g, sku), "attr_group", group,
+                "brand_name", b == null ? "" : b.name, "attr", String.join(",", group), "attr_group", group,
                 "label3", "", "onsale", g.onsale ? 1 : 0, "stock", sku == null ? 0 : sku.stock,
                 "total", J.money(price), "real_total", J.money(price), "saleprice", J.money(price),
                 "reference_price", J.money(sku == null ? g.reference_price : sku.reference_price),
@@ -362,7 +378,7 @@ final class CatalogApi {
                 "label3", "", "salenum", String.valueOf(g.salenum), "stock", State.stock(g),
                 "total", J.money(price), "real_total", J.money(price),
                 "reference_price", J.money(sku == null ? g.reference_price : sku.reference_price),
-                "dancixianling", "1", "bounty", (int) g.bounty, "seckill", seckill || g.tags.contains("seckill") ? 1 : 0,
+                "dancixianling", buyLimit(g), "bounty", (int) g.bounty, "seckill", seckill || g.tags.contains("seckill") ? 1 : 0,
                 "newcomer", 0, "shiyibutie", g.tags.contains("butie") ? 1 : 0,
                 "time_current", now, "time_end", seckill ? now + 2 * 3600 : 0,
                 "brand", brand(s, b), "details", J.obj("content", content.toString(), "images", images,
@@ -398,11 +414,8 @@ final class CatalogApi {
         int label = f != null && f.has("label") ? f.get("label").getAsInt() : 0;
         boolean butie = f != null && f.has("shiyibutie") && f.get("shiyibutie").getAsInt() != 0;
         for (State.Goods g : s.db.goods) {
-            State.Category c = s.category(g.category_id);
-            State.Brand b = s.brand(g.brand_id);
             if (!g.onsale) continue;
-            if (!name.isEmpty() && !g.name.contains(name) && !(c != null && c.name.contains(name))
-                    && !(b != null && b.name.contains(name)) && !g.shopcode.equalsIgnoreCase(name)) continue;
+            if (!name.isEmpty() && !matches(s, g, name)) continue;
             if (tree != null && !tree.contains(g.category_id)) continue;
             if (!brands.isEmpty() && !brands.contains(g.brand_id)) continue;
             double price = State.minPrice(g);
@@ -422,6 +435,22 @@ final class CatalogApi {
         if (c != null) page.put("category", J.obj("id", c.id, "name", c.name, "image", s.img(c.image),
                 "product_list_show_type", c.show_type));
         return page;
+    }
+
+    /** Whether a search text names the goods, its brand, its code or its category or one above it. */
+    static boolean matches(State s, State.Goods g, String name) {
+        State.Brand b = s.brand(g.brand_id);
+        if (g.name.contains(name) || b != null && b.name.contains(name) || g.shopcode.equalsIgnoreCase(name)) return true;
+        for (State.Category c = s.category(g.category_id); c != null; c = s.category(c.fid)) {
+            if (c.name.contains(name)) return true;
+        }
+        return false;
+    }
+
+    static State.Category topCategory(State s, int id) {
+        State.Category c = s.category(id);
+        while (c != null && s.category(c.fid) != null) c = s.category(c.fid);
+        return c;
     }
 
     static List<State.Goods> sorted(List<State.Goods> list, String key, String dir) {

@@ -138,8 +138,8 @@ public final class MallServer {
                 api(ex, path.substring("/api/v1/".length()));
             } else if (path.startsWith("/img/") && path.endsWith(".png") && "GET".equals(method)) {
                 send(ex, 200, "image/png", Png.solid(path.substring(5, path.length() - 4), 96));
-            } else if ((path.startsWith("/kefu/") || path.equals("/chat")) && "GET".equals(method)) {
-                send(ex, 200, "text/html; charset=utf-8", chatPage(path, ex.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8));
+            } else if ((path.equals("/kefu") || path.equals("/chat")) && "GET".equals(method)) {
+                send(ex, 200, "text/html; charset=utf-8", chatPage(path, ex.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8));
             } else if ("PUT".equals(method) || "POST".equals(method)) {
                 // An object-storage upload, path style: /<bucket>/<object key>.
                 byte[] data = Req.readAll(ex.getRequestBody());
@@ -191,8 +191,9 @@ public final class MallServer {
     private String chatPage(String path, String query) {
         String title;
         synchronized (state) {
-            if (path.startsWith("/kefu/")) {
-                State.Shop shop = state.shop(Integer.parseInt("0" + path.substring(6).replaceAll("\\D", "")));
+            if (path.equals("/kefu")) {
+                String id = query == null ? "" : query.replaceAll("(^|.*&)shop=(\\d+).*", "$2");
+                State.Shop shop = id.matches("\\d+") ? state.shop(Integer.parseInt(id)) : null;
                 title = shop == null ? "商城客服" : shop.name + "客服 " + shop.phone;
             } else {
                 String from = query == null ? "" : query.replaceAll(".*from=(\\d+).*", "$1");

@@ -176,6 +176,11 @@ final class MineApi {
         if (!phone.matches("1\\d{10}")) return J.fail(45011, "手机号码有误");
         String name = q.str("name", "").trim(), street = q.str("address", "").trim();
         if (name.isEmpty() || street.isEmpty()) return J.fail("请填写完整的收货信息");
+        // Province, city and area must be one line of the region data.
+        State.Region province = s.region(q.num("province", 0)), city = s.region(q.num("city", 0)), area = s.region(q.num("area", 0));
+        if (province == null || province.fid != 0 || city == null || city.fid != province.id || area == null || area.fid != city.id) {
+            return J.fail("请选择完整的所在地区");
+        }
         int id = q.num("addressId", 0);
         State.Address a = id > 0 ? s.address(id) : null;
         if (a != null && a.user_id != q.user.id) return J.fail("地址不存在");
@@ -188,12 +193,12 @@ final class MineApi {
         a.name = name;
         a.phone = phone;
         a.address = street;
-        a.province = s.regionName(q.str("province", ""));
-        a.city = s.regionName(q.str("city", ""));
-        a.area = s.regionName(q.str("area", ""));
-        a.province_id = q.num("province", 0);
-        a.city_id = q.num("city", 0);
-        a.area_id = q.num("area", 0);
+        a.province = province.name;
+        a.city = city.name;
+        a.area = area.name;
+        a.province_id = province.id;
+        a.city_id = city.id;
+        a.area_id = area.id;
         boolean first = s.addresses(q.user).size() == 1;
         if (q.num("isdefault", 0) == 1 || first) {
             for (State.Address x : s.addresses(q.user)) x.isdefault = 0;

@@ -150,7 +150,8 @@ final class OrderApi {
     }
 
     static void ship(State s, State.Order o) {
-        State.Express e = s.db.express.isEmpty() ? null : s.db.express.get(o.id % s.db.express.size());
+        State.Shop shop = s.shop(o.shop_id);
+        State.Express e = s.express(shop == null ? null : shop.express);
         o.state = 3;
         o.shipped = o.paid + SHIP_MINUTES * 60000L;
         o.express_com = e == null ? "" : e.com;

@@ -15,7 +15,7 @@ final class ReviewApi {
             if (g == null) return J.fail("商品不存在");
             List<State.Review> all = of(s, g.id, 1);
             return J.ok(J.obj("positive_ratio", CatalogApi.positiveRatio(s, g), "all", all.size(),
-                    "good", of(s, g.id, 2).size(), "image", of(s, g.id, 3).size()));
+                    "good", State.filter(all, v -> v.score_product >= 4).size(), "image", of(s, g.id, 3).size()));
         });
         r.pub("goods/detail_evaluate_list", q -> J.ok(J.page(of(s, q.num("product_id", 0), q.num("type", 1)), q, 10, v -> {
             State.User u = s.user(v.user_id);
@@ -72,10 +72,10 @@ final class ReviewApi {
         });
     }
 
-    /** Reviews of a goods: type 1 all, 2 good (4 stars or more), 3 with pictures. */
+    /** Reviews of a goods, newest first: type 1 all, 2 the newest (all), 3 with pictures. */
     static List<State.Review> of(State s, int goodsId, int type) {
         List<State.Review> list = State.filter(s.db.reviews, v -> v.goods_id == goodsId
-                && (type != 2 || v.score_product >= 4) && (type != 3 || v.imgs != null && !v.imgs.isEmpty()));
+                && (type != 3 || v.imgs != null && !v.imgs.isEmpty()));
         list.sort((a, b) -> Long.compare(b.created, a.created));
         return list;
     }

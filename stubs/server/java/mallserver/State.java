@@ -35,6 +35,8 @@ final class State {
     static final class Shop {
         int id;
         String name, logo, phone, province, city, area, address, notice;
+        /** The courier company (Express.com) the shop sends and takes back parcels with. */
+        String express;
     }
 
     static final class SpecValue {
@@ -61,6 +63,8 @@ final class State {
         List<String> images = new ArrayList<>(), detail_images = new ArrayList<>(), labels = new ArrayList<>(),
                 tags = new ArrayList<>();
         double price, reference_price, bounty, freight;
+        /** The most one order may buy (0: no limit). */
+        int buy_limit;
         boolean onsale = true;
         List<Spec> specs = new ArrayList<>();
         List<Sku> skus = new ArrayList<>();
@@ -112,7 +116,20 @@ final class State {
         int id, user_id, order_id, detail_id, return_type, because_id, num, status, return_method, address_id, is_baihui;
         double money, freight;
         String note, phone, person, images, video, waybill_no, waybill_company, waybill_code;
-        long created, updated;
+        /** The merchant's note on the last review. */
+        String note_supplier;
+        /** The exchange's new parcel: courier company (Express.com) and waybill number. */
+        String resend_com, resend_no;
+        /** When the goods went back (waybill entered or picked up) and when the new parcel left. */
+        long created, updated, sent, resent;
+    }
+
+    /** A courier pickup booked for an after-sale return; the fee is billed once the courier has the parcel. */
+    static final class CourierOrder {
+        int id, return_id, order_status, pay_status;
+        String com, courier, courier_mobile, waybill_no;
+        double money;
+        long booked, picked;
     }
 
     static final class Review {
@@ -131,12 +148,23 @@ final class State {
 
     static final class Message {
         int id, user_id, type, read, order_id, from_user_id;
+        /** What an account message is about (1 payment, 2 refund, 3 after-sale, 4 red bag) and the ids and sum it names. */
+        int kind, redbag_id, return_id;
+        double money;
         String title, content, image;
+        long created;
+    }
+
+    static final class Feedback {
+        int id, user_id;
+        String message, phone, images;
         long created;
     }
 
     static final class Reason {
         int id, type;
+        /** 1: the buyer's own reason (not the goods' or the shop's fault). */
+        int buyer;
         String name;
     }
 
@@ -164,7 +192,9 @@ final class State {
     }
 
     static final class Express {
-        String com, name, code;
+        String com, name, code, courier, courier_mobile;
+        /** The price of a parcel up to 1 kg and of each further kg. */
+        double freight, weight_freight;
     }
 
     /** The seed file's shape. */
@@ -178,6 +208,8 @@ final class State {
         List<Order> orders = new ArrayList<>();
         List<CartLine> cart = new ArrayList<>();
         List<AfterSale> aftersales = new ArrayList<>();
+        List<CourierOrder> courier_orders = new ArrayList<>();
+        List<Feedback> feedback = new ArrayList<>();
         List<Review> reviews = new ArrayList<>();
         List<RedBag> redbags = new ArrayList<>();
         List<Message> messages = new ArrayList<>();
@@ -231,8 +263,18 @@ final class State {
             }
             for (Review v : s.reviews) v.created = now - v.created * 60000;
             for (AfterSale a : s.aftersales) {
+                a.updated = a.updated > 0 ? now - a.updated * 60000 : now - a.created * 60000;
                 a.created = now - a.created * 60000;
-                a.updated = a.created;
+                a.sent = a.sent > 0 ? now - a.sent * 60000 : 0;
+                a.resent = a.resent > 0 ? now - a.resent * 60000 : 0;
+                Order o = st.order(a.order_id);
+                OrderItem i = o == null ? null : item(o, a.detail_id);
+                if (i != null) i.return_id = a.id;
+                if (o != null && AfterSaleApi.open(a)) o.is_return = 1;
+            }
+            for (CourierOrder c : s.courier_orders) {
+                c.booked = now - c.booked * 60000;
+                c.picked = c.picked > 0 ? now - c.picked * 60000 : 0;
             }
             for (Ledger l : s.ledger) l.created = now - l.created * 60000;
             for (CartLine c : s.cart) c.created = now - c.created * 60000;
@@ -452,16 +494,6 @@ final class State {
         return find(db.regions, r -> r.id == id);
     }
 
-    /** A region's name by id, or the name the app sent if it is no known id. */
-    String regionName(String idOrName) {
-        try {
-            Region r = region(Integer.parseInt(idOrName.trim()));
-            return r != null ? r.name : idOrName;
-        } catch (RuntimeException e) {
-            return idOrName;
-        }
-    }
-
     int regionId(String name) {
         Region r = name == null ? null : find(db.regions, x -> name.equals(x.name));
         return r == null ? 0 : r.id;
@@ -500,7 +532,7 @@ final class State {
         return filter(db.ledger, l -> l.user_id == u.id && l.kind.equals(kind));
     }
 
-    void notify(User u, int type, String title, String content, int orderId, String image) {
+    Message notify(User u, int type, String title, String content, int orderId, String image) {
         Message m = new Message();
         m.id = newId();
         m.user_id = u.id;
@@ -511,6 +543,15 @@ final class State {
         m.image = image;
         m.created = now();
         db.messages.add(0, m);
+        return m;
+    }
+
+    /** An account message (type 2) about a payment, refund, after-sale or red bag (kind) and its sum. */
+    Message notifyAccount(User u, int kind, String title, String content, int orderId, String image, double money) {
+        Message m = notify(u, MessageApi.ACCOUNT, title, content, orderId, image);
+        m.kind = kind;
+        m.money = money;
+        return m;
     }
 
     /** A one-way digest (hex MD5) of a secret, for answers that only tell whether it is set. */

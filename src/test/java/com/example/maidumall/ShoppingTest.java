@@ -72,15 +72,15 @@ public class ShoppingTest {
         assertTrue(waitUntil(() -> sheet("尺码") == null));
 
         ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class).setup().get();
-        assertTrue(waitForText(cart, "白色 L"));
+        assertTrue(waitForText(cart, "白色,L"));
         assertTrue(ask("shopping/get_cart").contains("\"extendid\":10012"));
     }
 
     @Test
     public void aCartLineIsOrderedAndPaidFromTheBalance() throws Exception {
         ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class).setup().get();
-        assertTrue(waitForText(cart, "黑色 M"));
-        tap(row(cart.findViewById(R.id.shop_rec_goods), "黑色 M").findViewById(R.id.item_shop_btn_check));
+        assertTrue(waitForText(cart, "黑色,M"));
+        tap(row(cart.findViewById(R.id.shop_rec_goods), "黑色,M").findViewById(R.id.item_shop_btn_check));
         tap(cart.findViewById(R.id.shop_btn_commit));
 
         SubmitOrderActivity submit = next(SubmitOrderActivity.class);

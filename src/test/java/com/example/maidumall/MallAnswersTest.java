@@ -1,0 +1,255 @@
+package com.example.maidumall;
+
+import static com.example.maidumall.MallTestSupport.next;
+import static com.example.maidumall.MallTestSupport.tap;
+import static com.example.maidumall.MallTestSupport.texts;
+import static com.example.maidumall.MallTestSupport.waitForText;
+import static com.example.maidumall.MallTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.maidumall.address.controller.AddAddressActivity;
+import com.example.maidumall.address.controller.SelectAddressActivity;
+import com.example.maidumall.goods.controller.GoodsDetailsActivity;
+import com.example.maidumall.goods.controller.GoodsListActivity;
+import com.example.maidumall.home.controller.TimeLimitAty;
+import com.example.maidumall.login.controller.BandMobileActivity;
+import com.example.maidumall.login.controller.LoginActivity;
+import com.example.maidumall.remark.controller.GoodsRemarkActivity;
+import com.example.maidumall.shopcar.controller.ShoppingCart2Activity;
+import com.example.maidumall.webview.KFWebAc;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import mallserver.MallServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Screens that read the server's answers as the app's code reads them: cart, goods, service, search, reviews, addresses. */
+@RunWith(RobolectricTestRunner.class)
+public class MallAnswersTest {
+    private MallServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MallTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        MallTestSupport.stopServer(server);
+    }
+
+    private void login() throws InterruptedException {
+        MallTestSupport.login(server, MallTestSupport.MOBILE);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens login opened
+        }
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    private static GoodsDetailsActivity goods(int extendId) {
+        return open(GoodsDetailsActivity.class, new Intent().putExtra("extendId", extendId));
+    }
+
+    /** The decor view of the dialog on show whose texts hold text, or null. */
+    private static View sheet(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
+                return dialog.getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    /** The content of the popup window on show last. */
+    private static View popup() {
+        android.widget.PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window == null ? null : window.getContentView();
+    }
+
+    /** The visible view below root (may be null) showing exactly text, or null. */
+    private static View withText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of list that shows text. */
+    private static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + texts(list));
+    }
+
+    /** view or the nearest parent of it that takes taps. */
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Lets answers in for a second, for one that changes nothing on screen. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTwoSpecCartLineChangesItsSku() throws Exception {
+        login();
+        ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class).setup().get();
+        assertTrue(waitForText(cart, "黑色,M"));
+        tap(row(cart.findViewById(R.id.shop_rec_goods), "黑色,M").findViewById(R.id.ll_item_shop_goods_type));
+        assertTrue(waitUntil(() -> withText(popup(), "白色") != null));
+        tap(withText(popup(), "白色"));
+        tap(popup().findViewById(R.id.pop_sku_ok));
+        assertTrue(waitForText(cart, "白色,M"));
+        assertFalse(texts(cart.findViewById(R.id.shop_rec_goods)).contains("黑色,M"));
+    }
+
+    @Test
+    public void goodsAreBoughtSeveralAtATimeUpToTheirLimit() throws Exception {
+        login();
+        GoodsDetailsActivity nuts = goods(30012);
+        assertTrue(waitForText(nuts, "每日坚果混合装"));
+        tap(nuts.findViewById(R.id.go_to_shop_car_iv));
+        assertTrue(waitUntil(() -> sheet("加入购物车") != null));
+        tap(sheet("加入购物车").findViewById(R.id.sku_num_add));
+        tap(sheet("加入购物车").findViewById(R.id.sku_num_add));
+        assertEquals("3", ((TextView) sheet("加入购物车").findViewById(R.id.sku_num)).getText().toString());
+        tap(withText(sheet("加入购物车"), "加入购物车"));
+        ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class).setup().get();
+        assertTrue(waitForText(cart, "30袋装"));
+        assertEquals("3", ((TextView) row(cart.findViewById(R.id.shop_rec_goods), "30袋装")
+                .findViewById(R.id.item_shop_num)).getText().toString());
+
+        // The earphones sell two to an order.
+        GoodsDetailsActivity earphones = goods(20021);
+        assertTrue(waitForText(earphones, "真无线蓝牙耳机"));
+        tap(earphones.findViewById(R.id.go_to_shop_car_iv));
+        assertTrue(waitUntil(() -> sheet("加入购物车") != null));
+        tap(sheet("加入购物车").findViewById(R.id.sku_num_add));
+        tap(sheet("加入购物车").findViewById(R.id.sku_num_add));
+        assertEquals("2", ((TextView) sheet("加入购物车").findViewById(R.id.sku_num)).getText().toString());
+        assertEquals("已达到购买上限", toast());
+    }
+
+    @Test
+    public void theCustomerServicePageLoads() throws Exception {
+        login();
+        GoodsDetailsActivity details = goods(10011);
+        assertTrue(waitForText(details, "纯棉圆领短袖T恤"));
+        tap(details.findViewById(R.id.ll_layout_kefu));
+        KFWebAc chat = next(KFWebAc.class);
+        assertTrue(waitForText(chat, "青禾服饰旗舰店客服"));
+        String url = shadowOf((WebView) chat.findViewById(R.id.kf_web_view)).getLastLoadedUrl();
+        okhttp3.Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+        assertEquals(200, page.code());
+        assertTrue(page.body().string().contains("青禾服饰旗舰店客服 4000000001"));
+    }
+
+    @Test
+    public void aWeChatAccountWithoutAPhoneOpensTheBindScreen() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.wechatLogin("wx-openid-new", "微信用户", "");
+        BandMobileActivity bind = next(BandMobileActivity.class);
+        assertEquals("wx-openid-new", bind.getIntent().getStringExtra("openid"));
+    }
+
+    @Test
+    public void theGoodsListsCategoryRowNarrowsTheList() throws Exception {
+        GoodsListActivity list = open(GoodsListActivity.class, new Intent().putExtra("SearchName", "男装"));
+        assertTrue(waitForText(list, "商务长袖衬衫"));
+        assertTrue(texts(list.findViewById(R.id.rv_goods_list_rec)).contains("纯棉圆领短袖T恤"));
+        RecyclerView row = list.findViewById(R.id.rv_eq_list);
+        assertTrue(waitUntil(() -> row.getAdapter().getItemCount() == 4));
+        assertTrue(texts(row).startsWith("全部"));
+        row.scrollToPosition(3); // each entry is as wide as the row: swipe to the last
+        assertTrue(waitUntil(() -> withText(row, "衬衫") != null));
+        tap(clickable(withText(row, "衬衫")));
+        assertTrue(waitUntil(() -> !texts(list.findViewById(R.id.rv_goods_list_rec)).contains("纯棉圆领短袖T恤")));
+        assertTrue(texts(list.findViewById(R.id.rv_goods_list_rec)).contains("商务长袖衬衫"));
+    }
+
+    @Test
+    public void theReviewsShowTheGoodShareOnceAndTheNewestAll() throws Exception {
+        GoodsRemarkActivity remarks = open(GoodsRemarkActivity.class, new Intent().putExtra("product_id", 1001));
+        assertTrue(waitForText(remarks, "50%"));
+        tap(withText(remarks.findViewById(R.id.remark_label), "最新"));
+        assertTrue(waitForText(remarks, "颜色和图片有色差"));
+        assertTrue(texts(remarks.getWindow().getDecorView()).contains("面料舒服"));
+    }
+
+    @Test
+    public void anAddressOutsideTheRegionDataIsRefused() throws Exception {
+        login();
+        SelectAddressActivity list = open(SelectAddressActivity.class, new Intent());
+        assertTrue(waitForText(list, "林大禾"));
+        tap(row(list.findViewById(R.id.select_rec_address), "林大禾").findViewById(R.id.item_select_address_edit));
+        AddAddressActivity edit = next(AddAddressActivity.class);
+        assertTrue(waitForText(edit, "上海市上海市浦东新区"));
+        // A hot city picks province and city; closing the picker keeps the old area (浦东新区).
+        tap(edit.findViewById(R.id.address_select_city));
+        View picker = popup();
+        assertTrue(waitUntil(() -> withText(picker.findViewById(R.id.hot_city), "广州市") != null));
+        tap(clickable(withText(picker.findViewById(R.id.hot_city), "广州市")));
+        tap(picker.findViewById(R.id.img_guanbi));
+        tap(edit.findViewById(R.id.address_btn_keep));
+        settle(); // the refusal leaves the screen open
+        assertFalse(edit.isFinishing());
+        SelectAddressActivity again = open(SelectAddressActivity.class, new Intent());
+        assertTrue(waitForText(again, "上海市上海市浦东新区世纪大道200号"));
+    }
+
+    @Test
+    public void flashSaleRowsShowTheStock() throws Exception {
+        TimeLimitAty sale = open(TimeLimitAty.class, new Intent());
+        assertTrue(waitForText(sale, "仅剩120件"));
+    }
+}
