@@ -1,8 +1,10 @@
 // Stand-in for the mall's server (test code, not part of the app): after-sale service (refunds,
 // returns, exchanges), the reasons their pickers offer, refunds before shipping, return waybills
-// and customer-service intervention. The stand-in is also the merchant: once a review or
-// warehouse period is over the next step happens (the app asks through aftersale/timeout).
-// Refunds go back to the mall's own money the order was paid with.
+// and customer-service intervention, and courier pickups of returns. The stand-in is also the
+// merchant and the courier: once a review, pickup or warehouse period is over the next step
+// happens (the app asks through aftersale/timeout). The merchant refuses a return or exchange for
+// the buyer's own reason on goods without "七天无理由". Refunds go back to the mall's own money the
+// order was paid with; the pickup fee is billed like every courier payment (it never gets paid).
 package mallserver;
 
 import java.util.ArrayList;
@@ -21,17 +23,20 @@ final class AfterSaleApi {
     static final int RETURN = 1, EXCHANGE = 2, REFUND = 3, UNSHIPPED = 5;
     /** Minutes the merchant takes to review a request or to check returned goods. */
     static final int REVIEW_MINUTES = 5;
-    /** Days the buyer has to send goods back. */
+    /** Days the buyer has to send goods back, or to edit a refused request. */
     static final int SEND_BACK_DAYS = 7;
+    /** The label of goods the merchant takes back for any reason. */
+    static final String ANY_REASON = "七天无理由";
 
     static void register(MallServer.Routes r, State s) {
-        r.user("aftersale/products", q -> J.ok(J.page(eligibleItems(s, q.user), q, 10, oi -> itemWithReturn(s, oi[0], oi[1]))));
+        r.user("aftersale/products", q -> J.ok(J.page(requests(s, q.user), q, 20, // the list reads pages of 20
+                a -> itemWithReturn(s, s.order(a.order_id), State.item(s.order(a.order_id), a.detail_id), a))));
         r.user("aftersale/order_products", q -> {
             State.Order o = s.order(q.user, q.num("order_id", 0));
             if (o == null) return J.fail("该订单不存在");
             List<Object> returns = new ArrayList<>(), unreturns = new ArrayList<>();
             for (State.OrderItem i : o.items) {
-                (s.afterSaleOfItem(i.id) != null ? returns : unreturns).add(itemWithReturn(s, o, i));
+                (s.afterSaleOfItem(i.id) != null ? returns : unreturns).add(itemWithReturn(s, o, i, s.afterSaleOfItem(i.id)));
             }
             return J.ok(J.obj("returns", returns, "unreturns", unreturns));
         });
@@ -115,18 +120,33 @@ final class AfterSaleApi {
             }
             String no = q.str("waybill_code_number", "").trim();
             if (no.isEmpty()) return J.fail("请输入快递单号");
+            s.db.courier_orders.remove(courierOrder(s, a)); // sent by the buyer: no pickup
+            a.return_method = 1;
             a.waybill_no = no;
             a.waybill_company = q.str("waybill_logistics", "");
             a.waybill_code = q.str("waybill_logistics_code", "");
             a.status = a.return_type == EXCHANGE ? RESEND_WAREHOUSE : WAREHOUSE;
-            a.updated = State.now();
+            a.updated = a.sent = State.now();
             return J.ok("提交成功", null);
+        });
+        r.user("aftersale/createKuaidiOrder", q -> { // a courier picks the goods up from the buyer's address
+            State.AfterSale a = own(s, q, "return_id");
+            if (a == null) return J.fail("服务单不存在");
+            if (a.status != RETURN_GOODS && a.status != RESEND) return J.fail("当前不需要寄回商品");
+            if (courierOrder(s, a) != null) return J.fail("已预约上门取件");
+            State.CourierOrder c = book(s, a);
+            if (c == null) return J.fail("商家暂未开通上门取件");
+            return J.ok("预约成功", kuaidiOrder(s, a));
         });
         r.user("aftersale/cancelKuaidiOrder", q -> {
             State.AfterSale a = own(s, q, "return_id");
             if (a == null) return J.fail("服务单不存在");
-            if (a.return_method != 2) return J.fail("该服务单没有预约上门取件");
+            State.CourierOrder c = courierOrder(s, a);
+            if (c == null) return J.fail("该服务单没有预约上门取件");
+            if (c.picked > 0) return J.fail("快递员已揽收，不能取消");
+            s.db.courier_orders.remove(c);
             a.return_method = 1;
+            a.waybill_code = a.waybill_company = null;
             return J.ok("已取消上门取件", null);
         });
         r.user("aftersale/show_info_no_shiped", q -> {
@@ -195,8 +215,9 @@ final class AfterSaleApi {
         }
     }
 
+    /** Whether the request is still running (a refused one may still be edited or taken to customer service). */
     static boolean open(State.AfterSale a) {
-        return a.status != DONE && a.status != CLOSED && a.status != CANCELLED && a.status != RESENT && a.status != REFUSED;
+        return a.status != DONE && a.status != CLOSED && a.status != CANCELLED && a.status != RESENT;
     }
 
     /** Where refund() pays back to, as the refund screens number it (3 shopping gold, 4 balance). */
@@ -227,13 +248,15 @@ final class AfterSaleApi {
         return State.find(s.db.aftersales, a -> a.order_id == o.id && open(a));
     }
 
-    /** Paid, not refunded orders' items, newest order first. */
-    static List<Object[]> eligibleItems(State s, State.User u) {
-        List<Object[]> out = new ArrayList<>();
-        for (State.Order o : s.orders(u)) {
-            if (o.state < 2 || o.state > 5) continue;
-            for (State.OrderItem i : o.items) out.add(new Object[]{o, i});
+    /** The latest return, exchange or refund request of each of the user's goods, newest first. */
+    static List<State.AfterSale> requests(State s, State.User u) {
+        List<State.AfterSale> out = new ArrayList<>();
+        for (State.AfterSale a : s.db.aftersales) {
+            if (a.user_id != u.id || a.return_type == UNSHIPPED || s.order(a.order_id) == null) continue;
+            out.removeIf(x -> x.detail_id == a.detail_id);
+            out.add(a);
         }
+        out.sort((x, y) -> Long.compare(y.created, x.created));
         return out;
     }
 
@@ -243,8 +266,8 @@ final class AfterSaleApi {
 
     /** When the current step ends on its own. */
     static long deadline(State.AfterSale a) {
-        long step = a.status == RETURN_GOODS || a.status == RESEND ? SEND_BACK_DAYS * 86400000L : REVIEW_MINUTES * 60000L;
-        return a.updated + step;
+        boolean buyersTurn = a.status == RETURN_GOODS || a.status == RESEND || a.status == REFUSED;
+        return a.updated + (buyersTurn ? SEND_BACK_DAYS * 86400000L : REVIEW_MINUTES * 60000L);
     }
 
     static long residue(State.AfterSale a) {
@@ -255,30 +278,123 @@ final class AfterSaleApi {
         for (State.AfterSale a : new ArrayList<>(s.db.aftersales)) advance(s, a);
     }
 
-    /** The merchant's next step once the current one's time is over. */
+    /** The merchant's (or the courier's) next step once the current one's time is over. */
     static void advance(State s, State.AfterSale a) {
-        if (!open(a) || State.now() < deadline(a)) return;
+        if (!open(a)) return;
+        State.CourierOrder c = courierOrder(s, a);
+        if (c != null && c.picked == 0 && (a.status == RETURN_GOODS || a.status == RESEND)
+                && State.now() >= c.booked + REVIEW_MINUTES * 60000L) {
+            pickUp(s, a, c);
+            return;
+        }
+        if (State.now() < deadline(a)) return;
         a.updated = State.now();
         switch (a.status) {
             case PENDING:
-                if (a.return_type == REFUND) refund(s, a);
-                else a.status = a.return_type == EXCHANGE ? RESEND : RETURN_GOODS;
+                review(s, a);
                 break;
             case WAREHOUSE:
                 refund(s, a);
                 break;
             case RESEND_WAREHOUSE:
-                a.status = RESENT;
+                resend(s, a);
                 reopenOrder(s, a);
                 break;
             case RETURN_GOODS:
             case RESEND:
-                a.status = CLOSED; // not sent back in time
+                a.status = CLOSED;
+                a.note_supplier = "超时未寄回商品";
+                reopenOrder(s, a);
+                break;
+            case REFUSED:
+                a.status = CLOSED; // neither edited nor taken further in time
                 reopenOrder(s, a);
                 break;
             default:
                 break;
         }
+    }
+
+    /**
+     * The merchant's review: a return or exchange for the buyer's own reason is refused unless the
+     * goods carry "七天无理由"; the rest is agreed (a pickup asked for with the request is booked).
+     */
+    static void review(State s, State.AfterSale a) {
+        State.Order o = s.order(a.order_id);
+        State.OrderItem i = State.item(o, a.detail_id);
+        State.Goods g = s.goods(i.goods_id);
+        State.Reason why = s.reason(a.because_id);
+        if (a.return_type != REFUND && why != null && why.buyer == 1 && (g == null || !g.labels.contains(ANY_REASON))) {
+            a.status = REFUSED;
+            a.note_supplier = "该商品不支持" + ANY_REASON + "退换，非质量问题不予退换";
+            State.User u = s.user(a.user_id);
+            if (u != null) s.notify(u, 3, "售后申请未通过", i.name + " 的售后申请未通过：" + a.note_supplier, o.id, i.image).return_id = a.id;
+            return;
+        }
+        a.note_supplier = a.return_type == REFUND ? "同意退款" : a.return_type == EXCHANGE ? "同意换货，请寄回商品" : "同意退货，请寄回商品";
+        if (a.return_type == REFUND) {
+            refund(s, a);
+            return;
+        }
+        a.status = a.return_type == EXCHANGE ? RESEND : RETURN_GOODS;
+        if (a.return_method == 2) book(s, a);
+    }
+
+    static State.CourierOrder courierOrder(State s, State.AfterSale a) {
+        return State.find(s.db.courier_orders, c -> c.return_id == a.id);
+    }
+
+    /** The courier company the shop of the request's order works with. */
+    static State.Express courier(State s, State.AfterSale a) {
+        State.Shop shop = s.shop(s.order(a.order_id).shop_id);
+        return s.express(shop == null ? null : shop.express);
+    }
+
+    /** The pickup fee the buyer pays: a parcel's price when the reason is the buyer's own, else nothing. */
+    static double pickupFee(State s, State.AfterSale a) {
+        State.Express e = courier(s, a);
+        State.Reason why = s.reason(a.because_id);
+        return e == null || why == null || why.buyer != 1 ? 0 : e.freight;
+    }
+
+    /** Books the shop's courier to pick the goods up; its fee is billed at once (unpaid, or nothing to pay). */
+    static State.CourierOrder book(State s, State.AfterSale a) {
+        State.Express e = courier(s, a);
+        if (e == null) return null;
+        State.CourierOrder c = new State.CourierOrder();
+        c.id = s.newId();
+        c.return_id = a.id;
+        c.com = e.com;
+        c.courier = e.courier;
+        c.courier_mobile = e.courier_mobile;
+        c.money = pickupFee(s, a);
+        c.order_status = c.money > 0 ? 1 : 2;
+        c.pay_status = c.money > 0 ? 0 : 4;
+        c.booked = State.now();
+        s.db.courier_orders.add(c);
+        a.return_method = 2;
+        a.waybill_code = e.com;
+        a.waybill_company = e.name;
+        return c;
+    }
+
+    /** The courier has the parcel: its waybill goes to the request, which waits for the warehouse. */
+    static void pickUp(State s, State.AfterSale a, State.CourierOrder c) {
+        State.Express e = s.express(c.com);
+        c.picked = State.now();
+        c.waybill_no = (e == null ? "" : e.code) + c.id;
+        a.waybill_no = c.waybill_no;
+        a.status = a.return_type == EXCHANGE ? RESEND_WAREHOUSE : WAREHOUSE;
+        a.updated = a.sent = c.picked;
+    }
+
+    /** The warehouse has the exchanged goods: the shop's courier takes the new ones to the buyer. */
+    static void resend(State s, State.AfterSale a) {
+        State.Express e = courier(s, a);
+        a.status = RESENT;
+        a.resent = State.now();
+        a.resend_com = e == null ? "" : e.com;
+        a.resend_no = (e == null ? "" : e.code) + s.newId();
     }
 
     /** Pays the refund back to the mall money the order was paid with and closes the request. */
@@ -291,7 +407,7 @@ final class AfterSaleApi {
         a.updated = State.now();
         State.OrderItem item = State.item(o, a.detail_id);
         if (u != null) s.notify(u, 3, "退款成功", (item == null ? "" : item.name + " ") + "退款 " + J.money(a.money) + " 元已到账", o.id,
-                item == null ? "" : item.image);
+                item == null ? "" : item.image).return_id = a.id;
         double refunded = 0;
         for (State.AfterSale x : s.db.aftersales) if (x.order_id == o.id && x.status == DONE) refunded += x.money;
         if (refunded + 0.001 >= State.goodsTotal(o)) o.state = 6;
@@ -313,13 +429,14 @@ final class AfterSaleApi {
         a.because_id = because;
         a.num = num;
         a.status = PENDING;
+        a.return_method = 1;
         a.created = a.updated = State.now();
         a.person = o.address == null ? u.nickname : o.address.name;
         a.phone = o.address == null ? u.phone : o.address.phone;
         s.db.aftersales.add(a);
         o.is_return = 1;
         i.return_id = a.id;
-        s.notify(u, 3, "售后申请已提交", i.name + " 的售后申请已提交，等待商家审核", o.id, i.image);
+        s.notify(u, 3, "售后申请已提交", i.name + " 的售后申请已提交，等待商家审核", o.id, i.image).return_id = a.id;
         return a;
     }
 
@@ -346,18 +463,16 @@ final class AfterSaleApi {
         fill(a, q);
         double max = i.price * num + (num == State.count(o) ? o.freight : 0);
         if (a.money <= 0 || a.money > max) a.money = type == EXCHANGE ? 0 : max;
-        a.return_method = q.num("return_method", 1);
+        // 1 the buyer sends the goods, 2 a courier picks them up; a refund only sends nothing (1: no pickup).
+        a.return_method = type == REFUND ? 1 : q.num("return_method", 1);
         a.address_id = q.num("addressId", 0);
         return J.ok("申请成功", J.obj("return_id", a.id));
     }
 
     // ---- answers ----
 
-    /** An order item with its after-sale state (AllAfterSaleGoodsBean / AfterSaleOrderGoodsListBean rows). */
-    static Object itemWithReturn(State s, Object order, Object item) {
-        State.Order o = (State.Order) order;
-        State.OrderItem i = (State.OrderItem) item;
-        State.AfterSale a = s.afterSaleOfItem(i.id);
+    /** An order item with an after-sale request or none (AllAfterSaleGoodsBean / AfterSaleOrderGoodsListBean rows). */
+    static Object itemWithReturn(State s, State.Order o, State.OrderItem i, State.AfterSale a) {
         Map<String, Object> row = OrderApi.itemRow(s, o, i);
         row.put("product_id", i.goods_id);
         row.put("attr", attrs(i));
@@ -367,26 +482,36 @@ final class AfterSaleApi {
 
     static Map<String, Object> returnInfo(State s, State.AfterSale a, State.Order o) {
         State.Shop shop = s.shop(o.shop_id);
+        State.Express resend = s.express(a.resend_com);
         return J.obj("return_id", a.id, "details_id", a.detail_id, "return_type", a.return_type,
                 "return_status_supplier", statusOf(a), "return_code_number", code(a), "return_num", a.num, "is_baihui", a.is_baihui,
                 "return_callback", a.status == CANCELLED ? 1 : 0, "saleTimeout", OrderApi.saleTimeout(o),
                 "return_update_time", State.time(a.updated), "residue_time", residue(a),
                 "time_returns", State.time(a.created), "return_method", a.return_method,
-                "replace_goods_resend_logistics", a.status == RESENT ? "顺丰速运" : "",
-                "replace_goods_resend_waybill_code_number", a.status == RESENT ? "SF" + a.id : "",
-                "replace_goods_resend_waybill_logistics_code", a.status == RESENT ? "shunfeng" : "",
+                "replace_goods_resend_logistics", resend == null ? "" : resend.name,
+                "replace_goods_resend_waybill_code_number", a.resend_no == null ? "" : a.resend_no,
+                "replace_goods_resend_waybill_logistics_code", a.resend_com == null ? "" : a.resend_com,
                 "replace_goods_address", shop == null ? "" : shop.address,
                 "replace_goods_address_details", shop == null ? "" : shop.province + shop.city + shop.area + shop.address,
                 "replace_goods_province_name", shop == null ? "" : shop.province,
                 "replace_goods_city_name", shop == null ? "" : shop.city,
                 "replace_goods_area_name", shop == null ? "" : shop.area,
                 "return_goods_waybill_logistics", a.waybill_company, "return_goods_waybill_code_number", a.waybill_no,
-                "return_goods_waybill_logistics_code", a.waybill_code, "kuaidiOrder", kuaidiOrder(a));
+                "return_goods_waybill_logistics_code", a.waybill_code, "kuaidiOrder", kuaidiOrder(s, a));
     }
 
-    static Object kuaidiOrder(State.AfterSale a) {
-        return J.obj("id", a.id, "money", "0.00", "order_status", a.return_method == 2 ? 1 : 0, "pay_status", 0,
-                "courierName", "", "courierMobile", "", "kuaidinum", a.waybill_no == null ? "" : a.waybill_no);
+    /** KuaidiOrderBean: the request's courier pickup, or null where none was booked. */
+    static Object kuaidiOrder(State s, State.AfterSale a) {
+        State.CourierOrder c = courierOrder(s, a);
+        return c == null ? null : J.obj("id", c.id, "money", J.money(c.money), "order_status", c.order_status,
+                "pay_status", c.pay_status, "courierName", c.courier, "courierMobile", c.courier_mobile,
+                "kuaidinum", c.waybill_no == null ? "" : c.waybill_no);
+    }
+
+    /** Where the goods are picked up: the address given with the request, else the order's. */
+    static State.Address pickupAddress(State s, State.AfterSale a) {
+        State.Address ad = s.address(a.address_id);
+        return ad != null && ad.user_id == a.user_id ? ad : s.order(a.order_id).address;
     }
 
     /** AfterSaleInfoBean.DataBean: the apply page for an item (with a request's values when editing). */
@@ -418,7 +543,8 @@ final class AfterSaleApi {
         State.OrderItem i = State.item(o, a.detail_id);
         State.Shop shop = s.shop(o.shop_id);
         State.Reason why = s.reason(a.because_id);
-        State.Express e = s.express(a.waybill_code);
+        State.Express e = s.express(a.waybill_code), shopCourier = courier(s, a), resend = s.express(a.resend_com);
+        State.Address from = pickupAddress(s, a);
         return J.obj("id", a.id, "order_id", o.id, "type", a.return_type == UNSHIPPED ? REFUND : a.return_type,
                 "status_supplier", statusOf(a), "callback", a.status == CANCELLED ? 1 : 0, "is_baihui", a.is_baihui,
                 "return_method", a.return_method, "refund_type", "D2".equals(o.pay_way) ? 1 : 0, "duty", 0,
@@ -426,29 +552,51 @@ final class AfterSaleApi {
                 "attrs", attrs(i), "return_num", a.num, "price_real", J.money(i.price), "return_code_number", code(a),
                 "time_returns", State.time(a.created), "reason", why == null ? "" : why.name,
                 "note_returns", a.note == null ? "" : a.note,
-                "note_supplier", a.status == PENDING ? "" : a.status == CLOSED ? "超时未寄回商品" : "同意",
-                "person", a.person, "phone", a.phone,
-                "return_province", shop == null ? "" : shop.province, "return_city", shop == null ? "" : shop.city,
-                "return_area", shop == null ? "" : shop.area, "return_address_info", shop == null ? "" : shop.address,
+                "note_supplier", a.note_supplier == null ? "" : a.note_supplier,
+                "person", a.person, "phone", a.phone, // the sender of a pickup, at the address below
+                "return_province", from == null ? "" : from.province, "return_city", from == null ? "" : from.city,
+                "return_area", from == null ? "" : from.area, "return_address_info", from == null ? "" : from.address,
                 "return_goods_waybill_code_number", a.waybill_no, "return_goods_waybill_logistics", a.waybill_company,
                 "return_goods_waybill_logistics_code", a.waybill_code,
-                "replace_goods_resend_logistics", a.status == RESENT ? "顺丰速运" : "",
-                "replace_goods_resend_waybill_code_number", a.status == RESENT ? "SF" + a.id : "",
-                "replace_goods_resend_waybill_logistics_code", a.status == RESENT ? "shunfeng" : "",
+                "replace_goods_resend_logistics", resend == null ? "" : resend.name,
+                "replace_goods_resend_waybill_code_number", a.resend_no == null ? "" : a.resend_no,
+                "replace_goods_resend_waybill_logistics_code", a.resend_com == null ? "" : a.resend_com,
                 "returnLogistics", e == null ? null : J.obj("name", e.name, "logo", s.img("express_" + e.com)),
-                "returnFeeData", J.obj("fee", 0, "freight", 0, "weight_freight", 0),
+                "returnFeeData", J.obj("fee", J.num(pickupFee(s, a)), "freight", shopCourier == null ? 0 : J.num(shopCourier.freight),
+                        "weight_freight", shopCourier == null ? 0 : J.num(shopCourier.weight_freight)),
                 "return_waybill", J.obj("provinceName", shop == null ? "" : shop.province, "cityName", shop == null ? "" : shop.city,
                         "areaName", shop == null ? "" : shop.area, "address", shop == null ? "" : shop.address,
                         "contacts", shop == null ? "" : shop.name, "phone", shop == null ? "" : shop.phone),
-                "kuaidiOrder", kuaidiOrder(a));
+                "kuaidiOrder", kuaidiOrder(s, a));
     }
 
-    /** Tracking of a return parcel (the buyer sent it when the waybill was entered). */
+    /** Tracking of a return parcel, from the buyer's city (sent or picked up) to the shop's warehouse. */
     static Object returnTracking(State s, State.AfterSale a) {
         List<Map<String, Object>> steps = new ArrayList<>();
-        OrderApi.addStep(steps, a.updated, "已揽收", 1, "【" + (a.waybill_company == null ? "" : a.waybill_company) + "】已揽收退货包裹", "");
-        if (a.status == DONE || a.status == RESENT) OrderApi.addStep(steps, a.updated, "已签收", 3, "商家仓库已签收", "");
-        return J.obj("state", steps.size() > 1 ? "3" : "0", "status", steps.size() > 1 ? 3 : 0, "com", a.waybill_code,
+        State.Address ad = pickupAddress(s, a);
+        State.Shop shop = s.shop(s.order(a.order_id).shop_id);
+        String from = ad == null ? "" : ad.city, to = shop == null ? "" : shop.city;
+        String company = a.waybill_company == null ? "快递" : a.waybill_company;
+        State.CourierOrder c = courierOrder(s, a);
+        OrderApi.addStep(steps, a.sent, "已揽收", 1, "【" + from + "】" + company
+                + (c == null ? "" : " 快递员" + c.courier) + " 已揽收退货包裹", from);
+        OrderApi.addStep(steps, a.sent + 8 * 3600000L, "运输中", 0, "退货包裹已从【" + from + "】发出，发往【" + to + "】", from);
+        boolean in = a.status == DONE || a.status == RESENT;
+        if (in) OrderApi.addStep(steps, a.status == RESENT ? a.resent : a.updated, "已签收", 3, "【" + to + "】商家仓库已签收退货包裹", to);
+        return J.obj("state", in ? "3" : "0", "status", in ? 3 : 0, "com", a.waybill_code,
                 "nu", a.waybill_no, "trailUrl", "", "data", steps);
+    }
+
+    /** Tracking of an exchange's new parcel, from the shop to the buyer. */
+    static Object resendTracking(State s, State.AfterSale a) {
+        List<Map<String, Object>> steps = new ArrayList<>();
+        State.Address ad = s.order(a.order_id).address;
+        State.Shop shop = s.shop(s.order(a.order_id).shop_id);
+        State.Express e = s.express(a.resend_com);
+        String from = shop == null ? "" : shop.city, to = ad == null ? "" : ad.city;
+        OrderApi.addStep(steps, a.resent, "已揽收", 1, "【" + from + "】" + (e == null ? "快递" : e.name) + " 已揽收换货商品", from);
+        OrderApi.addStep(steps, a.resent + 8 * 3600000L, "运输中", 0, "快件已从【" + from + "】发出，发往【" + to + "】", from);
+        OrderApi.addStep(steps, a.resent + 20 * 3600000L, "派件中", 5, "【" + to + "】快递员正在为您派件", to);
+        return J.obj("state", "0", "status", 0, "com", a.resend_com, "nu", a.resend_no, "trailUrl", "", "data", steps);
     }
 }

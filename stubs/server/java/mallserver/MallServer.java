@@ -60,6 +60,7 @@ public final class MallServer {
     private MallServer(int port, Path seed) throws IOException {
         InetAddress loopback = InetAddress.getByAddress("localhost", new byte[]{127, 0, 0, 1});
         http = HttpServer.create(new InetSocketAddress(loopback, port), 0);
+        State.clockOffset = 0;
         state = State.load(seed, "http://127.0.0.1:" + http.getAddress().getPort());
         Routes r = new Routes();
         AccountApi.register(r, this);
@@ -109,6 +110,16 @@ public final class MallServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+    }
+
+    /**
+     * Moves the server's clock on by minutes: the merchant's reviews, pickups, shipping and the
+     * other timed steps fall due as if that time had passed.
+     */
+    public void passTime(long minutes) {
+        synchronized (state) {
+            State.clockOffset += minutes * 60000L;
+        }
     }
 
     /** The last SMS code issued for a phone number, or null. */

@@ -82,14 +82,21 @@ final class OrderApi {
             o.address_edited = 1;
             return J.ok("修改地址成功", null);
         });
-        r.pub("express_delivery_check", q -> {
+        r.pub("express_delivery_check", q -> { // by company and waybill number; else by the order (orderType 2: the return) id
+            String com = q.str("com", ""), num = q.str("num", "").trim();
+            if (!num.isEmpty()) {
+                State.Order sent = State.find(s.db.orders, x -> num.equals(x.express_no) && (com.isEmpty() || com.equals(x.express_com)));
+                if (sent != null && sent.shipped > 0) return J.ok(orderTracking(s, sent));
+                State.AfterSale back = State.find(s.db.aftersales, x -> num.equals(x.waybill_no) && (com.isEmpty() || com.equals(x.waybill_code)));
+                if (back != null && back.sent > 0) return J.ok(AfterSaleApi.returnTracking(s, back));
+                State.AfterSale resent = State.find(s.db.aftersales, x -> num.equals(x.resend_no) && (com.isEmpty() || com.equals(x.resend_com)));
+                if (resent != null) return J.ok(AfterSaleApi.resendTracking(s, resent));
+            }
             State.Order o = q.num("orderType", 1) == 2 ? null : s.order(q.num("orderId", 0));
             State.AfterSale a = o == null ? s.afterSale(q.num("orderId", 0)) : null;
-            if (o == null && a != null && a.waybill_no != null) return J.ok(AfterSaleApi.returnTracking(s, a));
+            if (o == null && a != null && a.sent > 0) return J.ok(AfterSaleApi.returnTracking(s, a));
             if (o == null || o.shipped == 0) return J.fail("暂无物流信息");
-            List<Map<String, Object>> steps = tracking(s, o);
-            return J.ok(J.obj("state", String.valueOf(trackState(o)), "status", trackState(o),
-                    "com", o.express_com, "nu", o.express_no, "trailUrl", "", "data", steps));
+            return J.ok(orderTracking(s, o));
         });
     }
 
@@ -432,7 +439,7 @@ final class OrderApi {
         int status = a.status == AfterSaleApi.DONE ? 2 : a.status == AfterSaleApi.REFUSED ? 40
                 : a.status == AfterSaleApi.CLOSED ? 3 : AfterSaleApi.PENDING;
         return J.obj("id", a.id, "return_id", a.id, "status_supplier", status,
-                "callback", a.status == AfterSaleApi.CANCELLED ? 1 : AfterSaleApi.open(a) ? 0 : 2);
+                "callback", a.status == AfterSaleApi.CANCELLED ? 1 : a.status == AfterSaleApi.REFUSED || !AfterSaleApi.open(a) ? 2 : 0);
     }
 
     /** OrderListBean.DataBeanX.DataBean */
@@ -443,7 +450,7 @@ final class OrderApi {
                 "total_freight", J.money(o.freight), "num", State.count(o),
                 "addtime", o.created / 1000, "products", J.map(o.items, i -> itemRow(s, o, i)),
                 "redBag", redBagOf(s, o), "turn_id", o.redbag_id, "redbag_code", o.redbag_id > 0 && s.redBag(o.redbag_id) != null ? s.redBag(o.redbag_id).code : "",
-                "is_return", o.is_return, "return_info", returnInfo(s, o), "kuaidiOrder", null,
+                "is_return", o.is_return, "return_info", returnInfo(s, o), "kuaidiOrder", kuaidiOrder(s, o),
                 "send_logcode", o.express_com == null ? "" : o.express_com,
                 "send_logname", o.express_name == null ? "" : o.express_name,
                 "send_lognumber", o.express_no == null ? "" : o.express_no,
@@ -451,6 +458,13 @@ final class OrderApi {
                 "area_name", a == null ? "" : a.area, "address", a == null ? "" : a.address,
                 "saleTimeout", saleTimeout(o), "supplierid", o.shop_id);
         return m;
+    }
+
+    /** OrderListBean's kuaidiOrder: the pickup booked for the order's latest after-sale request, or null. */
+    static Object kuaidiOrder(State s, State.Order o) {
+        State.AfterSale a = AfterSaleApi.latestOfOrder(s, o);
+        State.CourierOrder c = a == null ? null : AfterSaleApi.courierOrder(s, a);
+        return c == null ? null : J.obj("order_status", c.order_status);
     }
 
     static int saleTimeout(State.Order o) {
@@ -476,7 +490,8 @@ final class OrderApi {
                 "total", J.money(State.goodsTotal(o)), "total_freight", J.money(o.freight),
                 "ralemoney", J.money(State.total(o) - o.lock_money_used),
                 "coupon_money", J.money(o.lock_money_used), "use_coupon", o.lock_money_used > 0 ? 1 : 0,
-                "pay_form", payForm, "is_pay", o.paid > 0 ? 1 : 0, "trade_no", o.trade_no == null ? "" : o.trade_no,
+                "pay_form", payForm, "is_pay", J.money(o.paid > 0 ? State.total(o) : 0), // what was paid: the refund screen shows it
+                "trade_no", o.trade_no == null ? "" : o.trade_no,
                 "is_return", o.is_return, "refund_status", 0, "return_info", returnInfo(s, o),
                 "isextend", o.prolonged, "close_type", o.state == 0 ? (o.cancel_reason != null && o.cancel_reason.contains("超时") ? 6 : 1)
                         : o.state == 6 ? 1 : 0,
@@ -493,6 +508,11 @@ final class OrderApi {
     }
 
     // ---- parcel tracking, computed from the order's times ----
+
+    static Object orderTracking(State s, State.Order o) {
+        return J.obj("state", String.valueOf(trackState(o)), "status", trackState(o),
+                "com", o.express_com, "nu", o.express_no, "trailUrl", "", "data", tracking(s, o));
+    }
 
     static int trackState(State.Order o) {
         if (o.received > 0) return 3;

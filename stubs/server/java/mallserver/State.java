@@ -296,8 +296,11 @@ final class State {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
+    /** How far MallServer.passTime has moved the clock on (one server runs at a time). */
+    static volatile long clockOffset;
+
     static long now() {
-        return System.currentTimeMillis();
+        return System.currentTimeMillis() + clockOffset;
     }
 
     // ---- lookups ----
