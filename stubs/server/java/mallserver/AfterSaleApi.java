@@ -184,7 +184,7 @@ final class AfterSaleApi {
             State.AfterSale a = own(s, q, "returns_id");
             if (a == null) return J.fail("服务单不存在");
             a.is_baihui = 1;
-            s.notify(q.user, 3, "客服已介入", "服务单 " + code(a) + " 已由客服介入处理", a.order_id, "");
+            s.notify(q.user, 3, "客服已介入", "服务单 " + code(a) + " 已由客服介入处理", a.order_id, "").return_id = a.id;
             return J.ok("客服已介入", J.obj("returns_id", a.id));
         });
         r.pub("aftersale/because_list", q -> { // the reasons a picker of this request type offers

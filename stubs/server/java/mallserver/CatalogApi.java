@@ -266,13 +266,18 @@ final class CatalogApi {
                 "describe", shop == null ? "" : shop.notice, "logo", s.img(b.logo));
     }
 
-    /** GoodsDetailsBean.DataBean.ProductBean.ActiveBean: sale price, price after the red bag, red bag. */
-    static Object active(State.Goods g, State.Sku sku) {
+    /**
+     * GoodsDetailsBean.DataBean.ProductBean.ActiveBean: sale price, price after the red bag, red
+     * bag, and the viewer's red-bag credit and whether he may draw red bags (null: nobody logged
+     * in, left out).
+     */
+    static Object active(State.Goods g, State.Sku sku, State.User viewer) {
         double price = sku == null ? g.price : sku.price;
         String red = String.valueOf((int) g.bounty);
         return J.obj("max", J.money(price), "min", J.money(Math.max(0, price - g.bounty)),
                 "red_money", red, "red_money_min", red, "red_money_max", red, "redbags", red, // unlimited: same text
-                "redbagReceive", "1", "credit", J.money(g.bounty));
+                "redbagReceive", viewer == null ? null : String.valueOf(viewer.redbag_receive),
+                "credit", viewer == null ? null : J.money(viewer.credit));
     }
 
     /** GoodInfoBean: a goods tile in the lists. */
@@ -296,7 +301,7 @@ final class CatalogApi {
                 "classcid", String.valueOf(g.category_id), "classcname", c == null ? "" : c.name,
                 "evaluate_num", String.valueOf(reviews), "positive_ratio", positiveRatio(s, g),
                 "dancixianling", buyLimit(g), "shiyibutie", g.tags.contains("butie") ? 1 : 0, "type", "1",
-                "label3", label3, "active", active(g, sku));
+                "label3", label3, "active", active(g, sku, null));
     }
 
     /** The most one order may buy, as the app reads it: empty for no limit. */
@@ -330,7 +335,7 @@ final class CatalogApi {
                 "label3", "", "onsale", g.onsale ? 1 : 0, "stock", sku == null ? 0 : sku.stock,
                 "total", J.money(price), "real_total", J.money(price), "saleprice", J.money(price),
                 "reference_price", J.money(sku == null ? g.reference_price : sku.reference_price),
-                "salenum", String.valueOf(g.salenum), "active", active(g, sku));
+                "salenum", String.valueOf(g.salenum), "active", active(g, sku, null));
     }
 
     /** DetailsSkuBean.DataBean: the SKU a choice of spec values names. */
@@ -383,7 +388,7 @@ final class CatalogApi {
                 "time_current", now, "time_end", seckill ? now + 2 * 3600 : 0,
                 "brand", brand(s, b), "details", J.obj("content", content.toString(), "images", images,
                         "video", g.video == null ? "" : g.video),
-                "active", active(g, sku), "attr", attr, "attrmin", attrmin, "showattr", new ArrayList<>());
+                "active", active(g, sku, q.user), "attr", attr, "attrmin", attrmin, "showattr", new ArrayList<>());
         List<Object> labelInfo = J.map(g.labels, l -> J.obj("name", l));
         List<Object> label3 = J.map(g.labels, l -> J.obj("name", l, "imgpath", s.img("label_" + Math.abs(l.hashCode()))));
         State.Goods gg = g;

@@ -22,7 +22,7 @@ final class MessageApi {
         r.user("notices/types", q -> J.ok(J.obj("type", 0, "news_num", unread(s, q.user, 0),
                 "redbag", J.obj("news_num", unread(s, q.user, FRIEND), "notice_arr", J.map(
                         J.slice(of(s, q.user, FRIEND), 1, 3), m -> J.obj("name", m.title, "image", s.img(m.image),
-                                "money", "", "created_at", State.time(m.created), "content", m.content))),
+                                "money", m.money > 0 ? J.money(m.money) : "", "created_at", State.time(m.created), "content", m.content))),
                 "logistics", J.obj("news_num", unread(s, q.user, LOGISTICS), "new_notice", latest(s, q.user, LOGISTICS)),
                 "account_notice", J.obj("news_num", unread(s, q.user, ACCOUNT), "new_notice", latest(s, q.user, ACCOUNT)),
                 "after_sale_notice", J.obj("news_num", unread(s, q.user, AFTER_SALE), "new_notice", latest(s, q.user, AFTER_SALE)))));
@@ -53,10 +53,20 @@ final class MessageApi {
             for (State.Message m : of(s, q.user, 0)) m.read = 1;
             return J.ok("已全部标为已读", null);
         });
-        r.user("leave_messages/store", q -> {
+        r.user("leave_messages/store", q -> { // the text, the phone to answer on and the pictures (their URLs, comma-joined)
             String text = q.str("message", "").trim();
             if (text.isEmpty()) return J.fail("请输入反馈内容");
-            s.notify(q.user, ACCOUNT, "意见反馈已收到", "感谢您的反馈：" + text, 0, "");
+            State.Feedback f = new State.Feedback();
+            f.id = s.newId();
+            f.user_id = q.user.id;
+            f.message = text;
+            f.phone = q.str("phone", "").trim();
+            f.images = q.str("images", "");
+            f.created = State.now();
+            s.db.feedback.add(f);
+            int pictures = f.images.isEmpty() ? 0 : f.images.split(",").length;
+            s.notify(q.user, ACCOUNT, "意见反馈已收到", "感谢您的反馈：" + text + (pictures > 0 ? "（图片" + pictures + "张）" : "")
+                    + (f.phone.isEmpty() ? "" : "，我们会通过 " + f.phone + " 联系您"), 0, "");
             return J.ok("提交成功", null);
         });
     }
@@ -83,12 +93,13 @@ final class MessageApi {
         return list.isEmpty() ? null : row(s, list.get(0));
     }
 
+    /** A message row; an account message's type is what it is about (1 payment, 2 refund, 3 after-sale, 4 red bag). */
     static Map<String, Object> row(State s, State.Message m) {
-        State.AfterSale a = m.type == AFTER_SALE ? State.find(s.db.aftersales, x -> x.order_id == m.order_id && m.order_id > 0) : null;
-        return J.obj("id", m.id, "type", m.type, "title", m.title, "content", m.content, "memo", m.content,
+        State.AfterSale a = s.afterSale(m.return_id);
+        return J.obj("id", m.id, "type", m.type == ACCOUNT ? m.kind : m.type, "title", m.title, "content", m.content, "memo", m.content,
                 "describes", m.content, "full_describes", m.content, "image", s.img(m.image), "order_id", m.order_id,
-                "return_id", a == null ? 0 : a.id, "return_type", a == null ? 0 : a.return_type, "redbag_id", 0,
-                "money", "", "is_read", m.read, "created_at", State.time(m.created),
+                "return_id", a == null ? 0 : a.id, "return_type", a == null ? 0 : a.return_type, "redbag_id", m.redbag_id,
+                "money", m.money > 0 ? J.money(m.money) : "", "is_read", m.read, "created_at", State.time(m.created),
                 "addtime", m.created / 1000);
     }
 }

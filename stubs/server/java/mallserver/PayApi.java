@@ -161,8 +161,8 @@ final class PayApi {
                 State.Goods gi = s.goods(i.goods_id);
                 if (gi != null) gi.salenum += i.num;
             }
-            s.notify(u, 2, "支付成功", "订单 " + o.order_sn + " 已支付 " + J.money(State.total(o)) + " 元",
-                    o.id, g == null ? "" : g.image);
+            s.notifyAccount(u, 1, "支付成功", "订单 " + o.order_sn + " 已支付 " + J.money(State.total(o)) + " 元",
+                    o.id, g == null ? "" : g.image, State.total(o));
         }
     }
 

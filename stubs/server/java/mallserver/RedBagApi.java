@@ -70,8 +70,9 @@ final class RedBagApi {
             List<Object> helps = new ArrayList<>();
             for (int i = b.seen_helps; i < b.helpers.size(); i++) helps.add(helperRow(s, b, b.helpers.get(i)));
             b.seen_helps = b.helpers.size(); // "best" keeps how many helps were shown
+            // need_help_person: the helpers still missing (ZhuLiLookDialog's "还差N人").
             return J.ok(J.obj("id", b.id, "code", b.code, "helps", helps, "helped_person", b.helpers.size(),
-                    "need_help_person", b.need_help_person, "is_receive", b.is_receive, "addCredit", J.num(b.credit),
+                    "need_help_person", missing(b), "is_receive", b.is_receive, "addCredit", J.num(b.credit),
                     "nickname", q.user.nickname, "imgpath", s.img(q.user.imgpath)));
         });
         r.pub("redbags/winning", q -> {
@@ -83,15 +84,22 @@ final class RedBagApi {
                         "bounty", J.money(b.bounty), "current_time", b.created / 1000, "time", b.created / 1000);
             }));
         });
-        r.user("redbags/helpByFriend", q -> {
+        r.user("redbags/helpByFriend", q -> { // helpUserId (the friend the screen names, else the caller) helps bag prizeId
             State.RedBag b = s.redBag(q.num("prizeId", 0));
+            State.User helper = q.num("helpUserId", 0) > 0 ? s.user(q.num("helpUserId", 0)) : q.user;
             if (b == null || b.status == 0) return J.fail("红包不存在");
-            if (b.user_id == q.user.id) return J.fail("不能为自己助力");
-            if (b.helpers.contains(q.user.id)) return J.fail("您已经助力过了");
+            if (helper == null) return J.fail("用户不存在");
+            if (b.user_id == helper.id) return J.fail("不能为自己助力");
+            if (b.helpers.contains(helper.id)) return J.fail("已经助力过了");
             if (!needsHelp(b)) return J.fail("该红包已完成助力");
-            b.helpers.add(q.user.id);
+            b.helpers.add(helper.id);
             State.User owner = s.user(b.user_id);
-            if (owner != null) s.notify(owner, 4, q.user.nickname, q.user.nickname + " 为您的红包助力了", b.order_id, q.user.imgpath);
+            if (owner != null) {
+                State.Message m = s.notify(owner, 4, helper.nickname, helper.nickname + " 为您的红包助力了", b.order_id, helper.imgpath);
+                m.from_user_id = helper.id;
+                m.redbag_id = b.id;
+                m.money = b.bounty / Math.max(1, b.need_help_person);
+            }
             settle(s, b);
             return J.ok("助力成功", J.obj("id", b.id, "helped_person", b.helpers.size()));
         });
@@ -118,8 +126,9 @@ final class RedBagApi {
             settle(s, b);
             return J.ok("领取成功", null);
         });
-        r.user("redbags/friendRedBags", q -> {
-            List<State.RedBag> list = State.filter(s.db.redbags, b -> b.user_id != q.user.id && b.status == 1);
+        r.user("redbags/friendRedBags", q -> { // bags of users who let their contacts see them
+            List<State.RedBag> list = State.filter(s.db.redbags, b -> b.user_id != q.user.id && b.status == 1
+                    && s.user(b.user_id) != null && s.user(b.user_id).contacts_show_order_details == 1);
             list.sort((a, b) -> Long.compare(b.created, a.created));
             return J.ok(J.page(list, q, 10, b -> {
                 Map<String, Object> m = bag(s, b, q.user);
@@ -135,7 +144,9 @@ final class RedBagApi {
             if (b == null) return J.fail("红包不存在");
             State.User owner = s.user(b.user_id);
             if (owner != null && owner != q.user) {
-                s.notify(owner, 4, q.user.nickname, q.user.nickname + " 提醒您查看红包", b.order_id, q.user.imgpath);
+                State.Message m = s.notify(owner, 4, q.user.nickname, q.user.nickname + " 提醒您查看红包", b.order_id, q.user.imgpath);
+                m.from_user_id = q.user.id;
+                m.redbag_id = b.id;
             }
             return J.ok("已提醒", null);
         });
@@ -180,6 +191,11 @@ final class RedBagApi {
         return b.status == 1 && b.is_receive == 0 && b.helpers.size() < b.need_help_person;
     }
 
+    /** Helpers a bag still lacks (none once it is paid out). */
+    static int missing(State.RedBag b) {
+        return needsHelp(b) ? b.need_help_person - b.helpers.size() : 0;
+    }
+
     /** Credit held by opened bags that are not paid out yet. */
     static double lockedCredit(State s, State.User u) {
         double c = 0;
@@ -197,7 +213,7 @@ final class RedBagApi {
         if (owner == null) return;
         s.book(owner, "money", b.bounty, "红包到账", b.order_id);
         s.book(owner, "credit", b.credit, "红包加积分", b.order_id);
-        s.notify(owner, 2, "红包到账", "红包 " + J.money(b.bounty) + " 元已存入余额", b.order_id, "");
+        s.notifyAccount(owner, 4, "红包到账", "红包 " + J.money(b.bounty) + " 元已存入余额", b.order_id, "", b.bounty).redbag_id = b.id;
     }
 
     static Object helperRow(State s, State.RedBag b, int uid) {
@@ -256,7 +272,7 @@ final class RedBagApi {
         State.User owner = s.user(b.user_id);
         State.Order o = s.order(b.order_id);
         boolean mineBag = q.user.id == b.user_id;
-        int missing = Math.max(0, b.need_help_person - b.helpers.size());
+        int missing = missing(b);
         List<String> help = new ArrayList<>();
         for (int uid : b.helpers) {
             State.User h = s.user(uid);
@@ -273,7 +289,7 @@ final class RedBagApi {
                 "helpStatus", b.helpers.contains(q.user.id) ? "1" : "0", "rule_code", "1", "status", b.status,
                 "addCredit", b.credit, "canUseCredit", q.user.credit >= CREDIT_PER_HELPER * missing && missing > 0 ? 1 : 0,
                 "subCredit", 0, "redbagUseCredit", J.num(b.used_credit),
-                "useCredit", J.obj("canUseCredit", q.user.credit >= CREDIT_PER_HELPER * missing ? 1 : 0,
+                "useCredit", J.obj("canUseCredit", q.user.credit >= CREDIT_PER_HELPER * missing && missing > 0 ? 1 : 0,
                         "redbagUseCredit", (int) (CREDIT_PER_HELPER * missing), "needHelpPerson", missing,
                         "addRedbag", b.bounty),
                 "user", J.obj("credit", q.user.credit, "lock_money", q.user.lock_money),

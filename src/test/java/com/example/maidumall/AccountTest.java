@@ -257,7 +257,7 @@ public class AccountTest {
         ((EditText) feedback.findViewById(R.id.feedback_tel)).setText(MallTestSupport.MOBILE);
         tap(feedback.findViewById(R.id.feedback_submit));
         assertTrue(waitUntil(feedback::isFinishing));
-        assertTrue(ask("notices/types").contains("希望增加夜间模式"));
+        assertTrue(ask("notices/types").contains("希望增加夜间模式，我们会通过 " + MallTestSupport.MOBILE + " 联系您"));
     }
 
     private JSONObject defaultAddress() throws Exception {

@@ -29,6 +29,11 @@ import com.example.maidumall.goods.controller.GoodsListActivity;
 import com.example.maidumall.home.controller.TimeLimitAty;
 import com.example.maidumall.login.controller.BandMobileActivity;
 import com.example.maidumall.login.controller.LoginActivity;
+import com.example.maidumall.pushMessage.controller.FriendRedPacketAty;
+import com.example.maidumall.pushMessage.controller.MessageDetailsActivity;
+import com.example.maidumall.redBag.controller.RedBagDetailsActivity;
+import com.example.maidumall.redBag.controller.RedBagDetailsNoPayActivity;
+import com.example.maidumall.redBagMessage.RedDetailsActivity;
 import com.example.maidumall.remark.controller.GoodsRemarkActivity;
 import com.example.maidumall.shopcar.controller.ShoppingCart2Activity;
 import com.example.maidumall.webview.KFWebAc;
@@ -47,7 +52,10 @@ import mallserver.MallServer;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Screens that read the server's answers as the app's code reads them: cart, goods, service, search, reviews, addresses. */
+/**
+ * Screens that read the server's answers as the app's code reads them: cart, goods, customer
+ * service, WeChat sign-in, search, reviews, addresses, red bags and their notices, flash sales.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MallAnswersTest {
     private MallServer server;
@@ -221,7 +229,10 @@ public class MallAnswersTest {
     public void theReviewsShowTheGoodShareOnceAndTheNewestAll() throws Exception {
         GoodsRemarkActivity remarks = open(GoodsRemarkActivity.class, new Intent().putExtra("product_id", 1001));
         assertTrue(waitForText(remarks, "50%"));
-        tap(withText(remarks.findViewById(R.id.remark_label), "最新"));
+        assertTrue(waitForText(remarks, "面料舒服"));
+        tap(withText(remarks.findViewById(R.id.remark_label), "有图"));
+        assertTrue(waitUntil(() -> !texts(remarks.getWindow().getDecorView()).contains("颜色和图片有色差")));
+        tap(withText(remarks.findViewById(R.id.remark_label), "最新")); // every review, the three stars too
         assertTrue(waitForText(remarks, "颜色和图片有色差"));
         assertTrue(texts(remarks.getWindow().getDecorView()).contains("面料舒服"));
     }
@@ -245,6 +256,45 @@ public class MallAnswersTest {
         assertFalse(edit.isFinishing());
         SelectAddressActivity again = open(SelectAddressActivity.class, new Intent());
         assertTrue(waitForText(again, "上海市上海市浦东新区世纪大道200号"));
+    }
+
+    @Test
+    public void aFriendsHelpShowsInTheHelpNoticeAndAPaidOutBagOffersNoCredit() throws Exception {
+        login();
+        RedBagDetailsActivity bag = open(RedBagDetailsActivity.class, new Intent().putExtra("TurnId", 2).putExtra("RedBagCode", "RB20240002"));
+        assertTrue(waitForText(bag, "RB20240002"));
+        bag.goHelp(3, 0, 1); // 木木 helps, as the friend list of the bag page asks him to
+        assertTrue(waitUntil(() -> "助力成功".equals(toast())));
+        MainActivity main = open(MainActivity.class, new Intent());
+        tap(main.findViewById(R.id.main_tab_mine));
+        assertTrue(waitUntil(() -> popup() != null && texts(popup()).contains("已有2人助力，还差1人（加30积分）")));
+
+        RedBagDetailsNoPayActivity paidOut = open(RedBagDetailsNoPayActivity.class,
+                new Intent().putExtra("TurnId", 1).putExtra("RedBagCode", "RB20240001"));
+        assertTrue(waitForText(paidOut, "RB20240001"));
+        assertEquals(View.GONE, paidOut.findViewById(R.id.ll_pengzhang).getVisibility());
+    }
+
+    @Test
+    public void redBagNoticesShowTheirAmountsAndOpenTheirBag() throws Exception {
+        login();
+        MainActivity main = open(MainActivity.class, new Intent());
+        tap(main.findViewById(R.id.main_tab_message));
+        assertTrue(waitForText(main, "12.00")); // 阿山's bag in the red-bag notices
+        tap(main.findViewById(R.id.cl_account_layout));
+        MessageDetailsActivity account = next(MessageDetailsActivity.class);
+        assertTrue(waitForText(account, "¥8.00"));
+        tap(row(account.findViewById(R.id.message_details_rec), "红包到账").findViewById(R.id.account_message_card));
+        RedDetailsActivity bag = next(RedDetailsActivity.class);
+        assertTrue(waitForText(bag, "红包编号：RB20240001"));
+    }
+
+    @Test
+    public void friendsBagsShowOnlyWhereTheirOwnerAllows() throws Exception {
+        login();
+        Activity friends = open(FriendRedPacketAty.class, new Intent());
+        assertTrue(waitForText(friends, "阿山"));
+        assertFalse(texts(friends.getWindow().getDecorView()).contains("木木"));
     }
 
     @Test

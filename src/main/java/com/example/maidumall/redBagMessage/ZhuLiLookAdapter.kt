@@ -15,7 +15,7 @@ import com.example.maidumall.redBagMessage.bean.ZhuLiMsgBean
 /**
  * The helpers row of ZhuLiLookDialog: each new helper's avatar and nickname, followed, while the
  * red bag still needs help (is_receive "0"), by one empty "待助力" place for each helper still
- * missing (need_help_person, the helpers the bag needs, less helped_person, those it has).
+ * missing (need_help_person, as ZhuLiLookDialog reads it: "还差N人").
  */
 class ZhuLiLookAdapter(
     private val context: Context,
@@ -24,7 +24,7 @@ class ZhuLiLookAdapter(
 ) : RecyclerView.Adapter<ZhuLiLookAdapter.ViewHolder>() {
 
     private val missing: Int
-        get() = if (data.is_receive == "0") maxOf(0, data.need_help_person - data.helped_person) else 0
+        get() = if (data.is_receive == "0") maxOf(0, data.need_help_person) else 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_zhu_li_look, parent, false))
