@@ -385,7 +385,7 @@ final class CatalogApi {
                 "reference_price", J.money(sku == null ? g.reference_price : sku.reference_price),
                 "dancixianling", buyLimit(g), "bounty", (int) g.bounty, "seckill", seckill || g.tags.contains("seckill") ? 1 : 0,
                 "newcomer", 0, "shiyibutie", g.tags.contains("butie") ? 1 : 0,
-                "time_current", now, "time_end", seckill ? now + 2 * 3600 : 0,
+                "time_current", now, "time_end", seckill ? (s.started + s.db.seckill_ends * 60000L) / 1000 : 0,
                 "brand", brand(s, b), "details", J.obj("content", content.toString(), "images", images,
                         "video", g.video == null ? "" : g.video),
                 "active", active(g, sku, q.user), "attr", attr, "attrmin", attrmin, "showattr", new ArrayList<>());

@@ -460,6 +460,12 @@ final class OrderApi {
         return m;
     }
 
+    /** A shipped order with a refund under way: the parcel is being stopped. */
+    static boolean refunding(State s, State.Order o) {
+        State.AfterSale a = AfterSaleApi.latestOpen(s, o);
+        return o.state == 3 && a != null && a.return_type == AfterSaleApi.REFUND;
+    }
+
     /** OrderListBean's kuaidiOrder: the pickup booked for the order's latest after-sale request, or null. */
     static Object kuaidiOrder(State s, State.Order o) {
         State.AfterSale a = AfterSaleApi.latestOfOrder(s, o);
@@ -492,7 +498,7 @@ final class OrderApi {
                 "coupon_money", J.money(o.lock_money_used), "use_coupon", o.lock_money_used > 0 ? 1 : 0,
                 "pay_form", payForm, "is_pay", J.money(o.paid > 0 ? State.total(o) : 0), // what was paid: the refund screen shows it
                 "trade_no", o.trade_no == null ? "" : o.trade_no,
-                "is_return", o.is_return, "refund_status", 0, "return_info", returnInfo(s, o),
+                "is_return", o.is_return, "refund_status", refunding(s, o) ? 1 : 0, "return_info", returnInfo(s, o),
                 "isextend", o.prolonged, "close_type", o.state == 0 ? (o.cancel_reason != null && o.cancel_reason.contains("超时") ? 6 : 1)
                         : o.state == 6 ? 1 : 0,
                 "because", o.cancel_reason == null ? "" : o.cancel_reason,

@@ -222,6 +222,8 @@ final class State {
         List<Topup> topups = new ArrayList<>();
         List<Integer> hot_cities = new ArrayList<>();
         List<String> promises = new ArrayList<>();
+        /** Minutes after the start when the flash sale ends. */
+        int seckill_ends;
     }
 
     final String base;

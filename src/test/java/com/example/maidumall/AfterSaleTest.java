@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import mallserver.MallServer;
 
 /**
@@ -59,6 +62,8 @@ public class AfterSaleTest {
 
     @After
     public void tearDown() {
+        // The mine tab's help notice (a popup) closes itself after four seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         MallTestSupport.stopServer(server);
     }
 

@@ -48,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import mallserver.MallServer;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -67,6 +69,8 @@ public class MallAnswersTest {
 
     @After
     public void tearDown() {
+        // The mine tab's help notice (a popup) closes itself after four seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         MallTestSupport.stopServer(server);
     }
 
@@ -85,14 +89,15 @@ public class MallAnswersTest {
         return open(GoodsDetailsActivity.class, new Intent().putExtra("extendId", extendId));
     }
 
-    /** The decor view of the dialog on show whose texts hold text, or null. */
+    /** The decor view of the dialog on show last whose texts hold text, or null. */
     private static View sheet(String text) {
+        View found = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
-                return dialog.getWindow().getDecorView();
+                found = dialog.getWindow().getDecorView();
             }
         }
-        return null;
+        return found;
     }
 
     /** The content of the popup window on show last. */
@@ -156,6 +161,7 @@ public class MallAnswersTest {
         tap(row(cart.findViewById(R.id.shop_rec_goods), "黑色,M").findViewById(R.id.ll_item_shop_goods_type));
         assertTrue(waitUntil(() -> withText(popup(), "白色") != null));
         tap(withText(popup(), "白色"));
+        assertTrue(waitUntil(() -> texts(popup()).contains("库存50件"))); // the white M's own stock
         tap(popup().findViewById(R.id.pop_sku_ok));
         assertTrue(waitForText(cart, "白色,M"));
         assertFalse(texts(cart.findViewById(R.id.shop_rec_goods)).contains("黑色,M"));
