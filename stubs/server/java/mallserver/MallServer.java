@@ -62,6 +62,7 @@ public final class MallServer {
     private MallServer(int port, Path seed) throws IOException {
         InetAddress loopback = InetAddress.getByAddress("localhost", new byte[]{127, 0, 0, 1});
         http = HttpServer.create(new InetSocketAddress(loopback, port), 0);
+        State.clockOffset = 0;
         state = State.load(seed, "http://127.0.0.1:" + http.getAddress().getPort());
         Routes r = new Routes();
         AccountApi.register(r, this);
@@ -116,6 +117,16 @@ public final class MallServer {
         executor.shutdownNow();
     }
 
+    /**
+     * Moves the server's clock on by minutes: the merchant's reviews, pickups, shipping and the
+     * other timed steps fall due as if that time had passed.
+     */
+    public void passTime(long minutes) {
+        synchronized (state) {
+            State.clockOffset += minutes * 60000L;
+        }
+    }
+
     /** The last SMS code issued for a phone number, or null. */
     public String lastSmsCode(String mobile) {
         synchronized (state) {
@@ -149,8 +160,8 @@ public final class MallServer {
                 sendJson(ex, 200, answer);
             } else if (path.startsWith("/img/") && path.endsWith(".png") && "GET".equals(method)) {
                 send(ex, 200, "image/png", Png.solid(path.substring(5, path.length() - 4), 96));
-            } else if ((path.startsWith("/kefu/") || path.equals("/chat")) && "GET".equals(method)) {
-                send(ex, 200, "text/html; charset=utf-8", chatPage(path, ex.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8));
+            } else if ((path.equals("/kefu") || path.equals("/chat")) && "GET".equals(method)) {
+                send(ex, 200, "text/html; charset=utf-8", chatPage(path, ex.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8));
             } else if ("PUT".equals(method) || "POST".equals(method)) {
                 // An object-storage upload, path style: /<bucket>/<object key>.
                 byte[] data = Req.readAll(ex.getRequestBody());
@@ -202,8 +213,9 @@ public final class MallServer {
     private String chatPage(String path, String query) {
         String title;
         synchronized (state) {
-            if (path.startsWith("/kefu/")) {
-                State.Shop shop = state.shop(Integer.parseInt("0" + path.substring(6).replaceAll("\\D", "")));
+            if (path.equals("/kefu")) {
+                String id = query == null ? "" : query.replaceAll("(^|.*&)shop=(\\d+).*", "$2");
+                State.Shop shop = id.matches("\\d+") ? state.shop(Integer.parseInt(id)) : null;
                 title = shop == null ? "商城客服" : shop.name + "客服 " + shop.phone;
             } else {
                 String from = query == null ? "" : query.replaceAll(".*from=(\\d+).*", "$1");
