@@ -59,7 +59,7 @@ import okhttp3.Dispatcher;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OwnScreensTest {
-    /** A seed user with a balance and an unpaid order (5006, ¥49.00), no pay password, real name or card. */
+    /** A seed user with a balance and an unpaid order (5008, ¥49.00), no pay password, real name or card. */
     private static final String NEW_USER = "13800000004";
 
     private MallServer server;
@@ -78,7 +78,7 @@ public class OwnScreensTest {
     @Test
     public void aNewUserSetsAPayPasswordAndPaysFromTheBalance() throws Exception {
         login(NEW_USER);
-        ActivityController<PayCashierActivity> cashier = cashier(5006, "49.00");
+        ActivityController<PayCashierActivity> cashier = cashier(5008, "49.00");
         payFromBalance(cashier.get());
         PayPasswordActivity set = next(PayPasswordActivity.class);
         assertTrue(waitForText(set, "验证码将发送至绑定手机 138****0004"));
