@@ -3,6 +3,7 @@ package com.example.maidumall;
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
 import static com.example.maidumall.MallTestSupport.waitForText;
+import static com.example.maidumall.MallTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +88,8 @@ public class RedBagTest {
         tap(row(list, R.id.red_bag_list_rec, "RB20240002").findViewById(R.id.red_bag_list_item_ll));
         Activity details = next(list);
         assertTrue(waitForText(details, "阿山"));
+        // The bag's details and its helpers come in answers of their own.
+        waitUntil(() -> ((TextView) details.findViewById(R.id.red_bag_money1)).length() > 0);
         shown = screen(details);
         assertEquals("30", ((TextView) details.findViewById(R.id.red_bag_money1)).getText().toString());
         assertTrue(shown, shown.contains("红包编号 RB20240002") && shown.contains("已领1/3个，"));
