@@ -142,6 +142,7 @@ public class AfterSaleTest {
         ActivityController<AfterSaleDetailsActivity> done = request(returnId);
         assertTrue(waitForText(done.get(), "已完成"));
         assertTrue(screen(done.get()), screen(done.get()).contains("¥299.00"));
+        assertEquals(View.GONE, done.get().findViewById(R.id.order_apply_after_sales_pay).getVisibility());
         AfterSalesGoodsListActivity all = Robolectric.buildActivity(AfterSalesGoodsListActivity.class).setup().get();
         assertTrue(waitForText(all, "服务单号：SH" + returnId));
         View refunded = row(all.findViewById(R.id.order_apply_after_rec), "服务单号：SH" + returnId);

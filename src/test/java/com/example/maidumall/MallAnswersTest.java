@@ -224,7 +224,6 @@ public class MallAnswersTest {
         RecyclerView row = list.findViewById(R.id.rv_eq_list);
         assertTrue(waitUntil(() -> row.getAdapter().getItemCount() == 4));
         assertTrue(texts(row).startsWith("全部"));
-        row.scrollToPosition(3); // each entry is as wide as the row: swipe to the last
         assertTrue(waitUntil(() -> withText(row, "衬衫") != null));
         tap(clickable(withText(row, "衬衫")));
         assertTrue(waitUntil(() -> !texts(list.findViewById(R.id.rv_goods_list_rec)).contains("纯棉圆领短袖T恤")));
