@@ -24,7 +24,7 @@ final class AccountApi {
             if (q.token != null) s.tokens.remove(q.token);
             return J.ok("退出成功", null);
         });
-        r.user("user/get_userinfo", q -> J.ok(userInfo(s, q.user)));
+        r.user("user/get_userinfo", q -> J.ok(userInfo(s, q.user, q.ip)));
         r.user("user/bind_mobile_note_vcode", q -> sendCode(s, q.str("mobile")));
         r.user("user/check_mobile_verify", q -> checkCode(s, q.str("mobile"), q.str("verify"), false)
                 ? J.ok("验证成功", null) : J.fail("验证码错误"));
@@ -112,7 +112,7 @@ final class AccountApi {
     }
 
     /** UserInfoBean.DataBean */
-    static Object userInfo(State s, State.User u) {
+    static Object userInfo(State s, State.User u, String ip) {
         List<State.RedBag> bags = State.filter(s.db.redbags, b -> b.user_id == u.id);
         double received = 0;
         for (State.RedBag b : bags) {
@@ -129,7 +129,7 @@ final class AccountApi {
                 "birthday", u.birthday == null ? "" : u.birthday,
                 "sex", u.sex,
                 "is_auth", u.is_auth,
-                "ip", "127.0.0.1",
+                "ip", ip,
                 "real_name", u.real_name == null ? "" : u.real_name,
                 "idcode", u.idcode == null ? "" : u.idcode,
                 "bank_num", String.valueOf(u.bank_cards.size()),

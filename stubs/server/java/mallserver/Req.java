@@ -30,6 +30,7 @@ final class Req {
 
     final String path;          // after /api/v1/
     final String token;         // the token header, or null
+    final String ip;            // the caller's address
     final Map<String, List<String>> params = new LinkedHashMap<>();
     final Map<String, Part> files = new LinkedHashMap<>();
     State.User user;            // the user the token names, or null
@@ -38,6 +39,7 @@ final class Req {
         this.path = path;
         String t = ex.getRequestHeaders().getFirst("token");
         this.token = t == null || t.isEmpty() ? null : t;
+        this.ip = ex.getRemoteAddress().getAddress().getHostAddress();
         parseQuery(ex.getRequestURI().getRawQuery());
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");

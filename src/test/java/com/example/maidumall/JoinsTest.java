@@ -31,6 +31,7 @@ import com.example.maidumall.common.constant.ConstantsCode;
 import com.example.maidumall.goods.controller.CollectedListActivity;
 import com.example.maidumall.home.controller.HomePageFgm2;
 import com.example.maidumall.home.controller.HomeTabFg;
+import com.example.maidumall.login.controller.BandMobileActivity;
 import com.example.maidumall.login.controller.LoginActivity;
 import com.example.maidumall.order.controller.OrderDetailsActivity;
 import com.example.maidumall.order.controller.OrderListActivity;
@@ -224,6 +225,16 @@ public class JoinsTest {
         tap(login.findViewById(R.id.sl_wechat_logo));
         weChatGrants("wx-granted-1");
         assertTrue(waitUntil(BaseActivity::isLogin));
+    }
+
+    @Test
+    public void anUnboundWeChatOpensTheBindScreen() throws Exception {
+        LoginActivity login = open(LoginActivity.class, null).get();
+        tap(login.findViewById(R.id.user_is_agree_rb));
+        tap(login.findViewById(R.id.sl_wechat_logo));
+        weChatGrants("wx-new-user");
+        BandMobileActivity bind = next(BandMobileActivity.class);
+        assertTrue(bind.getIntent().getStringExtra("openid").length() > 0);
     }
 
     /** The views of type below root. */

@@ -27,8 +27,6 @@ import com.example.maidumall.address.controller.SelectAddressActivity;
 import com.example.maidumall.goods.controller.GoodsDetailsActivity;
 import com.example.maidumall.goods.controller.GoodsListActivity;
 import com.example.maidumall.home.controller.TimeLimitAty;
-import com.example.maidumall.login.controller.BandMobileActivity;
-import com.example.maidumall.login.controller.LoginActivity;
 import com.example.maidumall.pushMessage.controller.FriendRedPacketAty;
 import com.example.maidumall.pushMessage.controller.MessageDetailsActivity;
 import com.example.maidumall.redBag.controller.RedBagDetailsActivity;
@@ -206,14 +204,6 @@ public class MallAnswersTest {
         okhttp3.Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
         assertEquals(200, page.code());
         assertTrue(page.body().string().contains("青禾服饰旗舰店客服 4000000001"));
-    }
-
-    @Test
-    public void aWeChatAccountWithoutAPhoneOpensTheBindScreen() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.wechatLogin("wx-openid-new", "微信用户", "");
-        BandMobileActivity bind = next(BandMobileActivity.class);
-        assertEquals("wx-openid-new", bind.getIntent().getStringExtra("openid"));
     }
 
     @Test
