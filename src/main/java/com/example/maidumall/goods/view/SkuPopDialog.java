@@ -157,7 +157,7 @@ public class SkuPopDialog extends ButtomDialogView {
         numAdd.setContentDescription("加");
         numSubtract.setContentDescription("减");
         ImageView close = view.findViewById(R.id.sku_img_close);
-        close.setImageResource(R.mipmap.back_only_black);
+        close.setImageResource(R.drawable.ic_ctrl_close);
         close.setContentDescription("关闭");
 
         RecyclerView skuRec = view.findViewById(R.id.sku_rec);
