@@ -394,7 +394,8 @@ final class CatalogApi {
         State.Goods gg = g;
         return J.ok(J.obj("product", product, "label_info", labelInfo, "label3", label3, "label2", g.labels,
                 "collection", q.user != null && q.user.collections.contains(g.id),
-                "remark", J.obj("count", State.filter(s.db.reviews, v -> v.goods_id == gg.id).size())));
+                "remark", J.obj("count", State.filter(s.db.reviews, v -> v.goods_id == gg.id).size(),
+                        "list", J.map(ReviewApi.of(s, gg.id, 1), v -> ReviewApi.review(s, v)))));
     }
 
     // ---- search ----

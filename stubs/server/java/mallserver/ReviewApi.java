@@ -17,16 +17,8 @@ final class ReviewApi {
             return J.ok(J.obj("positive_ratio", CatalogApi.positiveRatio(s, g), "all", all.size(),
                     "good", State.filter(all, v -> v.score_product >= 4).size(), "image", of(s, g.id, 3).size()));
         });
-        r.pub("goods/detail_evaluate_list", q -> J.ok(J.page(of(s, q.num("product_id", 0), q.num("type", 1)), q, 10, v -> {
-            State.User u = s.user(v.user_id);
-            List<String> images = new ArrayList<>();
-            if (v.imgs != null) for (String i : v.imgs.split(",")) if (!i.trim().isEmpty()) images.add(s.img(i.trim()));
-            String name = u == null ? "用户" : u.nickname;
-            if (v.anonymous == 1 && name.length() > 1) name = name.charAt(0) + "**";
-            return J.obj("id", v.id, "nickname", name, "imgpath", u == null || v.anonymous == 1 ? "" : s.img(u.imgpath),
-                    "content", v.note, "attr", v.attr == null ? "" : v.attr, "score", v.score_product,
-                    "created_at", State.time(v.created), "images", images, "video", v.video == null ? "" : v.video);
-        })));
+        r.pub("goods/detail_evaluate_list", q -> J.ok(J.page(of(s, q.num("product_id", 0), q.num("type", 1)), q, 10,
+                v -> review(s, v))));
         r.user("order/remark_list", q -> { // type 1: reviewed items, 2: items waiting for a review
             boolean done = q.num("type", 2) == 1;
             List<Object[]> items = new ArrayList<>();
@@ -78,6 +70,18 @@ final class ReviewApi {
                 && (type != 3 || v.imgs != null && !v.imgs.isEmpty()));
         list.sort((a, b) -> Long.compare(b.created, a.created));
         return list;
+    }
+
+    /** One review as the goods pages show it: the reviewer (hidden when anonymous), words and pictures. */
+    static Object review(State s, State.Review v) {
+        State.User u = s.user(v.user_id);
+        List<String> images = new ArrayList<>();
+        if (v.imgs != null) for (String i : v.imgs.split(",")) if (!i.trim().isEmpty()) images.add(s.img(i.trim()));
+        String name = u == null ? "用户" : u.nickname;
+        if (v.anonymous == 1 && name.length() > 1) name = name.charAt(0) + "**";
+        return J.obj("id", v.id, "nickname", name, "imgpath", u == null || v.anonymous == 1 ? "" : s.img(u.imgpath),
+                "content", v.note, "attr", v.attr == null ? "" : v.attr, "score", v.score_product,
+                "created_at", State.time(v.created), "images", images, "video", v.video == null ? "" : v.video);
     }
 
     static Object row(State s, State.Order o, State.OrderItem i) {

@@ -124,6 +124,7 @@ public class BrowseTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("extendId", 10011);
         GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
         assertTrue(MallTestSupport.waitForText(details, "纯棉圆领短袖T恤"));
+        assertTrue("the goods' reviews", MallTestSupport.waitForText(details, "面料舒服"));
         tap(details.findViewById(R.id.shou_cang_ll));
         assertTrue(MallTestSupport.waitForText(details, "已收藏"));
         CollectedListActivity collected = Robolectric.buildActivity(CollectedListActivity.class).setup().get();
