@@ -4,6 +4,7 @@ import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
 import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
+import static com.example.maidumall.MallTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -94,20 +95,6 @@ public class AccountTest {
         Request request = new Request.Builder().url(server.baseUrl() + "/api/v1/" + path)
                 .header("token", MMKVHelper.INSTANCE.getMMKVValue("token", "")).build();
         return new OkHttpClient().newCall(request).execute().body().string();
-    }
-
-
-    /** The view with this text below root that a tap reaches (the text view or a clickable parent). */
-    private static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The screen of this type that from started last. */

@@ -5,6 +5,7 @@ import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
 import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
+import static com.example.maidumall.MallTestSupport.withText;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-
 
 import mallserver.MallServer;
 import okhttp3.OkHttpClient;
@@ -102,7 +102,6 @@ public class ShoppingTest {
         assertTrue(ask("user/get_userinfo").contains("\"lock_money\":\"18.00\""));
     }
 
-
     /** What the server answers the logged-in user for an /api/v1 call. */
     private String ask(String path) throws Exception {
         Request request = new Request.Builder().url(server.baseUrl() + "/api/v1/" + path)
@@ -120,7 +119,6 @@ public class ShoppingTest {
         return null;
     }
 
-
     /** The row of list that shows text (an empty view while there is none). */
     private static View row(ViewGroup list, String text) {
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
@@ -129,22 +127,5 @@ public class ShoppingTest {
             }
         }
         return new View(RuntimeEnvironment.getApplication());
-    }
-
-    /** The visible text view below root (may be null) whose text is text, or null. */
-    private static View withText(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
