@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -89,15 +89,22 @@ public class HomeTabFg extends BaseFragment {
         readArguments();
         recyclerView = view.findViewById(R.id.home_tab_rv);
         emptyTv = view.findViewById(R.id.home_tab_empty_tv);
-        if (isTwoColumns()) {
-            // Two spans whose items may move between spans to close gaps left by uneven heights.
-            StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
-            recyclerView.setLayoutManager(manager);
-        } else {
-            recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        }
-        adapter = new HomeTabAdapter(mContext, rows, showType, 0, pos);
+        // Two spans whose items may move between spans to close gaps left by uneven heights: the
+        // banner (half the width, as HomeTabAdapter sizes it) on the left, the posters stacked on
+        // the right. Goods rows that are not in two columns span both.
+        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+        recyclerView.setLayoutManager(manager);
+        adapter = new HomeTabAdapter(mContext, rows, showType, 0, pos) {
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                super.onBindViewHolder(holder, position);
+                String type = rows.get(position).getType();
+                boolean headRow = "banner".equals(type) || "poster".equals(type);
+                ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams())
+                        .setFullSpan(!headRow && !isTwoColumns());
+            }
+        };
         recyclerView.setAdapter(adapter);
         // Goods that came back before the view existed show now.
         showEmptyIfNeeded();
