@@ -1,0 +1,247 @@
+package com.example.maidumall;
+
+import static com.example.maidumall.MallTestSupport.next;
+import static com.example.maidumall.MallTestSupport.tap;
+import static com.example.maidumall.MallTestSupport.texts;
+import static com.example.maidumall.MallTestSupport.waitForText;
+import static com.example.maidumall.MallTestSupport.waitUntil;
+import static com.example.maidumall.MallTestSupport.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.example.maidumall.common.util.OnClickUtil;
+import com.example.maidumall.order.controller.OrderDetailsActivity;
+import com.example.maidumall.order.controller.OrderListActivity;
+import com.example.maidumall.order.controller.SubmitOrderActivity;
+import com.example.maidumall.remark.controller.EvaluateFinishActivity;
+import com.example.maidumall.remark.controller.SubmitEvaluationActivity;
+import com.example.maidumall.shopcar.controller.ShoppingCart2Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+import mallserver.MallServer;
+
+/**
+ * Orders, reviews and red bags on a 1080x1920 phone: order rows in their order (shop, goods, amount,
+ * buttons), the review form's stars and 提交, the bounty's words on the goods rows and the red bag
+ * that opens when an order is submitted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class OrderScreensTest {
+    private MallServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MallTestSupport.startServer();
+        MallTestSupport.login(server, MallTestSupport.MOBILE);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens login opened
+        }
+        while (OnClickUtil.isTooFast()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        }
+        // The red bag page plays a sound.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+    }
+
+    @After
+    public void tearDown() {
+        MallTestSupport.stopServer(server);
+    }
+
+    /** Fails unless the whole of view is drawn on the screen, not cut off by its scrolling parents. */
+    private static void onScreen(View view) {
+        Rect rect = new Rect();
+        assertTrue(view + " on screen", view != null && view.isShown() && view.getGlobalVisibleRect(rect)
+                && rect.width() == view.getWidth() && rect.height() == view.getHeight());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    /** A finger drawn up the middle of the screen, from y 1400 to y 800. */
+    private static void swipeUp(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 540, 1400, 0));
+        for (int i = 1; i <= 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
+                    MotionEvent.ACTION_MOVE, 540, 1400 - 600f * i / 30, 0));
+        }
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 540, 800, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** The row of the order list's tab type that shows text, or null. */
+    private static View row(OrderListActivity list, int type, String text) {
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type") == type && f.getView() != null) {
+                ViewGroup rows = f.getView().findViewById(R.id.order_list_rec);
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    if (texts(rows.getChildAt(i)).contains(text)) {
+                        return rows.getChildAt(i);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The order list opened on tab type, as the mine tab's order entries open it. */
+    private static OrderListActivity orders(int type) {
+        return Robolectric.buildActivity(OrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("page", type)).setup().get();
+    }
+
+    /** The order list's tab type, scrolled until the row that shows text is whole on the screen. */
+    private static View rowOnScreen(OrderListActivity list, int type, String text) throws InterruptedException {
+        assertTrue(waitForText(list, "¥"));
+        Rect rect = new Rect();
+        for (int swipe = 0; swipe < 6; swipe++) {
+            View row = row(list, type, text);
+            if (row != null && row.getGlobalVisibleRect(rect) && rect.height() == row.getHeight()) {
+                return row;
+            }
+            swipeUp(list);
+        }
+        throw new AssertionError(text + " never came whole on the screen");
+    }
+
+    private static String started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void anOrderRowReadsShopGoodsAmountButtonsAndItsReviewFormFitsTheScreen() throws Exception {
+        OrderListActivity list = orders(3);
+        View order = rowOnScreen(list, 3, "每日坚果混合装");
+        assertTrue("a row well under half the screen", order.getHeight() < 320 * 3);
+        View shop = order.findViewById(R.id.ll_shop);
+        View evaluate = order.findViewById(R.id.btn_evaluate);
+        onScreen(shop);
+        onScreen(withText(order, "每日坚果混合装"));
+        onScreen(order.findViewById(R.id.order_list_goods_all_price));
+        onScreen(evaluate);
+        assertTrue(top(shop) < top(withText(order, "每日坚果混合装")));
+        assertTrue(top(withText(order, "每日坚果混合装")) < top(order.findViewById(R.id.order_list_goods_all_price)));
+        assertTrue(top(order.findViewById(R.id.order_list_goods_all_price)) < top(evaluate));
+        assertTrue(texts(shop).contains("山野食品专营店"));
+        tap(shop);
+        assertEquals("com.example.maidumall.goods.controller.ShopListActivity", started());
+
+        tap(rowOnScreen(list, 3, "每日坚果混合装").findViewById(R.id.btn_evaluate));
+        SubmitEvaluationActivity review = next(SubmitEvaluationActivity.class);
+        int[][] rows = {
+                {R.id.goods_one_star, R.id.goods_two_star, R.id.goods_three_star, R.id.goods_four_star, R.id.goods_five_star},
+                {R.id.express_one_star, R.id.express_two_star, R.id.express_three_star, R.id.express_four_star, R.id.express_five_star},
+                {R.id.speed_one_star, R.id.speed_two_star, R.id.speed_three_star, R.id.speed_four_star, R.id.speed_five_star}};
+        for (int[] stars : rows) {
+            for (int star : stars) {
+                onScreen(review.findViewById(star));
+                assertEquals("five stars side by side", top(review.findViewById(stars[0])), top(review.findViewById(star)));
+            }
+        }
+        onScreen(review.findViewById(R.id.submit));
+        onScreen(review.findViewById(R.id.line_edit));
+        onScreen(review.findViewById(R.id.add_photo));
+        onScreen(withText(review.findViewById(R.id.add_photo), "添加图片/视频"));
+
+        tap(review.findViewById(R.id.speed_three_star));
+        assertEquals("一般", ((TextView) review.findViewById(R.id.speed_star_text)).getText().toString());
+        tap(review.findViewById(R.id.line_edit));
+        assertTrue(review.findViewById(R.id.remark_edit).hasFocus());
+        tap(review.findViewById(R.id.add_photo));
+        assertTrue(String.valueOf(started()).startsWith("com.luck.picture.lib."));
+
+        ((EditText) review.findViewById(R.id.remark_edit)).setText("坚果很香");
+        tap(review.findViewById(R.id.submit));
+        assertTrue(waitForText(next(EvaluateFinishActivity.class), "感谢您的用心评价!"));
+    }
+
+    @Test
+    public void theRedBagAnOrderWonAndTheGoodsBountyShowWithTheirWords() throws Exception {
+        OrderListActivity list = orders(2);
+        View order = rowOnScreen(list, 2, "真无线蓝牙耳机");
+        onScreen(order.findViewById(R.id.ll_red_packet));
+        assertTrue(texts(order.findViewById(R.id.ll_red_packet)).startsWith("抢到红包\n30.00\n元"));
+        onScreen(order.findViewById(R.id.btn_look_red));
+        tap(order.findViewById(R.id.btn_look_red));
+        assertEquals("com.example.maidumall.redBag.controller.RedBagDetailsNoPaySeeActivity", started());
+
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("order_id", "5004")).setup().get();
+        assertTrue(waitForText(details, "交易成功"));
+        View bounty = details.findViewById(R.id.order_details_rec).findViewById(R.id.ll_red_packet);
+        onScreen(bounty);
+        assertEquals("赏金¥\n16", texts(bounty));
+    }
+
+    @Test
+    public void submittingAnOrderOpensTheRedBagWithItsAmountWordsAndRules() throws Exception {
+        ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class).setup().get();
+        assertTrue(waitForText(cart, "黑色,M"));
+        ViewGroup lines = cart.findViewById(R.id.shop_rec_goods);
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            if (texts(lines.getChildAt(i)).contains("黑色,M")) {
+                tap(lines.getChildAt(i).findViewById(R.id.item_shop_btn_check));
+            }
+        }
+        tap(cart.findViewById(R.id.shop_btn_commit));
+        SubmitOrderActivity submit = next(SubmitOrderActivity.class);
+        assertTrue(waitForText(submit, "¥80.00"));
+        View bounty = submit.findViewById(R.id.ll_red_packet);
+        onScreen(bounty);
+        assertEquals("赏金¥\n5", texts(bounty));
+
+        tap(submit.findViewById(R.id.btn_submit));
+        View bag = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View rules = bag.findViewById(R.id.tv_red_packet_ling_qu_xu_zhi);
+        for (int id : new int[]{R.id.img_packet_title, R.id.open_red_number_rv, R.id.img_carve_packet,
+                R.id.img_check_reading, R.id.tv_reading, R.id.img_close_packet_pop}) {
+            onScreen(bag.findViewById(id));
+        }
+        onScreen(rules);
+        assertEquals("《红包领取须知》", ((TextView) rules).getText().toString());
+        String shown = texts(bag);
+        assertTrue(shown, shown.contains("抢红包") && shown.contains("5\n元") && shown.contains("我已阅读并同意"));
+        int[] bagAt = new int[2];
+        bag.findViewById(R.id.ll_red_packet_layout).getLocationOnScreen(bagAt);
+        assertTrue("the bag stands in the middle, not at the top left", bagAt[0] > 100 && bagAt[1] > 200);
+
+        tap(bag.findViewById(R.id.img_check_reading));
+        tap(bag.findViewById(R.id.img_carve_packet));
+        // The order is made as the bag opens, then its red bag shows.
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("com.example.maidumall.redBag.controller.RedBagDetailsNoPayActivity", started());
+    }
+}
