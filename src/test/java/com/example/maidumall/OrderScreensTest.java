@@ -203,7 +203,7 @@ public class OrderScreensTest {
         assertTrue(waitForText(details, "交易成功"));
         View bounty = details.findViewById(R.id.order_details_rec).findViewById(R.id.ll_red_packet);
         onScreen(bounty);
-        assertEquals("赏金¥\n16", texts(bounty));
+        assertEquals("红包¥\n16", texts(bounty));
     }
 
     @Test
@@ -221,7 +221,7 @@ public class OrderScreensTest {
         assertTrue(waitForText(submit, "¥80.00"));
         View bounty = submit.findViewById(R.id.ll_red_packet);
         onScreen(bounty);
-        assertEquals("赏金¥\n5", texts(bounty));
+        assertEquals("红包¥\n5", texts(bounty));
 
         tap(submit.findViewById(R.id.btn_submit));
         View bag = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
