@@ -152,7 +152,7 @@ public class AccountScreensTest {
         assertTrue(texts(sheet.findViewById(R.id.sku_ok_btn)).contains("购买")); // 立即购买, or 直接购买 beside a red bag
         View address = sheet.findViewById(R.id.details_select_address);
         onScreen(address);
-        assertTrue(texts(address).startsWith("配送至：浙江省杭州市余杭区"));
+        assertTrue(waitUntil(() -> texts(address).startsWith("配送至：浙江省杭州市余杭区"))); // the default address comes in its own answer
         View remark = sheet.findViewById(R.id.ll_remark);
         onScreen(remark);
         assertEquals("订单备注：选填，可填写您的购买需求", texts(remark));

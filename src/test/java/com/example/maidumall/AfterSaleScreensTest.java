@@ -81,18 +81,23 @@ public class AfterSaleScreensTest {
                 && rect.width() == view.getWidth() && rect.height() == view.getHeight();
     }
 
-    /** Swipes up the middle of the screen until view is on it (at most six swipes); returns view. */
+    /**
+     * Swipes the middle of the screen toward view until it is on the screen (at most six swipes,
+     * up while it is below, down where a swipe took it past the top); returns view.
+     */
     private static View swipeTo(Activity activity, View view) {
         View decor = activity.getWindow().getDecorView();
         for (int swipe = 0; swipe < 6 && !onScreen(view); swipe++) {
+            float from = top(view) < 0 ? 700 : 1300;
+            float to = top(view) < 0 ? 1300 : 700;
             long down = SystemClock.uptimeMillis();
-            decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 540, 1300, 0));
+            decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 540, from, 0));
             for (int i = 1; i <= 20; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
                 decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
-                        MotionEvent.ACTION_MOVE, 540, 1300 - 600f * i / 20, 0));
+                        MotionEvent.ACTION_MOVE, 540, from + (to - from) * i / 20, 0));
             }
-            decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 540, 700, 0));
+            decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 540, to, 0));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
         assertTrue(texts(view) + " on screen", onScreen(view));

@@ -2,7 +2,6 @@ package com.example.maidumall;
 
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
-import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,8 +69,9 @@ public class ControlsShowTest {
         MallTestSupport.login(server, MallTestSupport.MOBILE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.main_tab_cart));
-        assertTrue(waitForText(main, "每日坚果混合装"));
         ViewGroup list = main.findViewById(R.id.shop_rec_goods);
+        // the recommended goods under the cart may show the name before the cart's own lines come
+        assertTrue(waitUntil(() -> texts(list).contains("每日坚果混合装")));
         View line = row(list, "每日坚果混合装");
 
         ImageView plus = line.findViewById(R.id.item_shop_jia);
