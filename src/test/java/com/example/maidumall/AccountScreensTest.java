@@ -1,5 +1,7 @@
 package com.example.maidumall;
 
+import static com.example.maidumall.MallTestSupport.assertOnScreen;
+import static com.example.maidumall.MallTestSupport.swipeUp;
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
 import static com.example.maidumall.MallTestSupport.waitForText;
@@ -9,12 +11,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -78,13 +78,6 @@ public class AccountScreensTest {
         MallTestSupport.stopServer(server);
     }
 
-    /** Fails unless the whole of view is drawn on the screen, not cut off by its scrolling parents. */
-    private static void onScreen(View view) {
-        Rect rect = new Rect();
-        assertTrue(view + " on screen", view != null && view.isShown() && view.getGlobalVisibleRect(rect)
-                && rect.width() == view.getWidth() && rect.height() == view.getHeight());
-    }
-
     /** A finger put down on the middle of view and lifted; returns whether box looked pressed meanwhile. */
     private static boolean press(View view, View box) {
         int[] at = new int[2];
@@ -98,20 +91,6 @@ public class AccountScreensTest {
         decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         return pressed;
-    }
-
-    /** A finger drawn up the middle of the screen, from y 1400 to y 600. */
-    private static void swipeUp(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        long down = SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 540, 1400, 0));
-        for (int i = 1; i <= 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
-                    MotionEvent.ACTION_MOVE, 540, 1400 - 800f * i / 30, 0));
-        }
-        decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 540, 600, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** The T-shirt's details with the buy sheet that 立即购买 opens; returns the details. */
@@ -148,13 +127,13 @@ public class AccountScreensTest {
     public void theBuySheetShowsBuyAddressAndRemarkAndTheRemarkIsWrittenIn() throws Exception {
         buySheetOpen();
         View sheet = sheet();
-        onScreen(sheet.findViewById(R.id.sku_ok_btn));
+        assertOnScreen(sheet.findViewById(R.id.sku_ok_btn));
         assertTrue(texts(sheet.findViewById(R.id.sku_ok_btn)).contains("购买")); // 立即购买, or 直接购买 beside a red bag
         View address = sheet.findViewById(R.id.details_select_address);
-        onScreen(address);
+        assertOnScreen(address);
         assertTrue(waitUntil(() -> texts(address).startsWith("配送至：浙江省杭州市余杭区"))); // the default address comes in its own answer
         View remark = sheet.findViewById(R.id.ll_remark);
-        onScreen(remark);
+        assertOnScreen(remark);
         assertEquals("订单备注：选填，可填写您的购买需求", texts(remark));
 
         tap(remark);
@@ -180,13 +159,13 @@ public class AccountScreensTest {
         SelectAddressActivity choose = Robolectric.buildActivity(SelectAddressActivity.class, pick.intent).setup().get();
         RecyclerView list = choose.findViewById(R.id.select_rec_address);
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 5));
-        onScreen(choose.findViewById(R.id.address_ok));
-        onScreen(choose.findViewById(R.id.head_delete));
+        assertOnScreen(choose.findViewById(R.id.address_ok));
+        assertOnScreen(choose.findViewById(R.id.head_delete));
 
         swipeUp(choose);
         View last = withText(list, "王小明2");
-        onScreen(last);
-        onScreen(choose.findViewById(R.id.address_ok));
+        assertOnScreen(last);
+        assertOnScreen(choose.findViewById(R.id.address_ok));
         while (last.getParent() != list) {
             last = (View) last.getParent();
         }
@@ -201,8 +180,8 @@ public class AccountScreensTest {
         SelectAddressActivity manage = MallTestSupport.next(SelectAddressActivity.class);
         assertTrue(waitUntil(() -> ((RecyclerView) manage.findViewById(R.id.select_rec_address)).getAdapter().getItemCount() == 5));
         swipeUp(manage);
-        onScreen(withText(manage.findViewById(R.id.select_rec_address), "王小明2"));
-        onScreen(manage.findViewById(R.id.tv_add));
+        assertOnScreen(withText(manage.findViewById(R.id.select_rec_address), "王小明2"));
+        assertOnScreen(manage.findViewById(R.id.tv_add));
         tap(manage.findViewById(R.id.tv_add));
         assertEquals(AddAddressActivity.class.getName(),
                 shadowOf(manage).getNextStartedActivityForResult().intent.getComponent().getClassName());
@@ -215,20 +194,20 @@ public class AccountScreensTest {
         AccountSafeActivity safe = MallTestSupport.next(AccountSafeActivity.class);
         assertTrue(waitForText(safe, "去绑定"));
         View weChat = safe.findViewById(R.id.rl_bd);
-        onScreen(weChat);
+        assertOnScreen(weChat);
         assertTrue(texts(weChat).startsWith("微信"));
         View bind = withText(weChat, "去绑定");
-        onScreen(bind);
+        assertOnScreen(bind);
         assertTrue("a finger on 去绑定 presses the WeChat row", press(bind, weChat));
 
-        onScreen(safe.findViewById(R.id.account_safe_revise_tel));
+        assertOnScreen(safe.findViewById(R.id.account_safe_revise_tel));
         tap(safe.findViewById(R.id.account_safe_revise_tel));
         ChangeBinding1Activity first = MallTestSupport.next(ChangeBinding1Activity.class);
         tap(first.findViewById(R.id.line_change_binding_tel));
         ChangeBinding2Activity second = MallTestSupport.next(ChangeBinding2Activity.class);
         View next = second.findViewById(R.id.change_binding_tel_next);
-        onScreen(next);
-        onScreen(withText(next, "下一步"));
+        assertOnScreen(next);
+        assertOnScreen(withText(next, "下一步"));
         tap(second.findViewById(R.id.change_binding_tel_next_code));
         assertTrue(waitUntil(() -> server.lastSmsCode(MallTestSupport.MOBILE) != null));
         ((EditText) second.findViewById(R.id.change_binding_next_edit)).setText(server.lastSmsCode(MallTestSupport.MOBILE));
@@ -237,8 +216,8 @@ public class AccountScreensTest {
         ChangeBinding3Activity third = MallTestSupport.next(ChangeBinding3Activity.class);
         assertTrue(second.isFinishing());
         View submit = third.findViewById(R.id.change_binding_tel_submit);
-        onScreen(submit);
-        onScreen(withText(submit, "确定"));
+        assertOnScreen(submit);
+        assertOnScreen(withText(submit, "确定"));
         String mobile = "13900002222";
         ((EditText) third.findViewById(R.id.change_binding_tel_edit)).setText(mobile);
         tap(third.findViewById(R.id.change_binding_tel_submit_code));
@@ -262,7 +241,7 @@ public class AccountScreensTest {
         View policy = privacy.findViewById(R.id.rl_user_privacy);
         View agreement = privacy.findViewById(R.id.rl_user_agreement);
         for (View row : new View[]{contacts, policy, agreement}) {
-            onScreen(row);
+            assertOnScreen(row);
         }
         assertTrue(texts(contacts).startsWith("通讯录权限"));
         assertTrue(texts(policy).startsWith("隐私政策"));

@@ -1,6 +1,7 @@
 package com.example.maidumall;
 
 import static com.example.maidumall.MallTestSupport.next;
+import static com.example.maidumall.MallTestSupport.onScreen;
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
 import static com.example.maidumall.MallTestSupport.waitForText;
@@ -13,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -72,13 +72,6 @@ public class AfterSaleScreensTest {
         // The mine tab's help notice (a popup) closes itself after four seconds.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         MallTestSupport.stopServer(server);
-    }
-
-    /** Whether the whole of view is drawn on its window, not cut off by its scrolling parents. */
-    private static boolean onScreen(View view) {
-        Rect rect = new Rect();
-        return view != null && view.isShown() && view.getGlobalVisibleRect(rect)
-                && rect.width() == view.getWidth() && rect.height() == view.getHeight();
     }
 
     /**

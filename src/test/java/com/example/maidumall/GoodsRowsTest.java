@@ -1,6 +1,8 @@
 package com.example.maidumall;
 
 import static com.example.maidumall.MallTestSupport.next;
+import static com.example.maidumall.MallTestSupport.onScreen;
+import static com.example.maidumall.MallTestSupport.swipeUp;
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
 import static com.example.maidumall.MallTestSupport.waitForText;
@@ -10,12 +12,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -33,7 +32,6 @@ import com.example.maidumall.home.controller.HomePageFgm2;
 import com.example.maidumall.home.controller.HomeTabFg;
 import com.example.maidumall.mine.controller.MyCreditActivity;
 import com.example.maidumall.redBag.controller.RedBagDetailsNoPaySeeActivity;
-import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -233,24 +231,4 @@ public class GoodsRowsTest {
         return rect;
     }
 
-    /** Whether the whole of view is on the screen, not cut off by its scrolling parents. */
-    private static boolean onScreen(View view) {
-        Rect rect = new Rect();
-        return view != null && view.isShown() && view.getGlobalVisibleRect(rect)
-                && rect.width() == view.getWidth() && rect.height() == view.getHeight();
-    }
-
-    /** A finger drawn up the middle of the screen, from y 1400 to y 600 in about 300 ms. */
-    private static void swipeUp(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        long down = SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 540, 1400, 0));
-        for (int i = 1; i <= 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
-                    MotionEvent.ACTION_MOVE, 540, 1400 - 800f * i / 30, 0));
-        }
-        decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 540, 600, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
 }

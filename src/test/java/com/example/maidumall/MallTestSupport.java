@@ -1,11 +1,15 @@
 package com.example.maidumall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -113,6 +117,32 @@ public final class MallTestSupport {
             }
         }
         return null;
+    }
+
+    /** Whether the whole of view is drawn on its window, not cut off by its scrolling parents. */
+    public static boolean onScreen(View view) {
+        Rect rect = new Rect();
+        return view != null && view.isShown() && view.getGlobalVisibleRect(rect)
+                && rect.width() == view.getWidth() && rect.height() == view.getHeight();
+    }
+
+    /** Fails unless the whole of view is drawn on its window. */
+    public static void assertOnScreen(View view) {
+        assertTrue(view + " on screen", onScreen(view));
+    }
+
+    /** A finger drawn up the middle of the screen, from y 1400 to y 600 in about 300 ms. */
+    public static void swipeUp(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 540, 1400, 0));
+        for (int i = 1; i <= 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
+                    MotionEvent.ACTION_MOVE, 540, 1400 - 800f * i / 30, 0));
+        }
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 540, 600, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Taps view after the app's double-tap guard has let the last tap go, and runs what it posts. */

@@ -1,6 +1,8 @@
 package com.example.maidumall;
 
+import static com.example.maidumall.MallTestSupport.assertOnScreen;
 import static com.example.maidumall.MallTestSupport.next;
+import static com.example.maidumall.MallTestSupport.swipeUp;
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
 import static com.example.maidumall.MallTestSupport.waitForText;
@@ -10,12 +12,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -74,31 +73,10 @@ public class OrderScreensTest {
         MallTestSupport.stopServer(server);
     }
 
-    /** Fails unless the whole of view is drawn on the screen, not cut off by its scrolling parents. */
-    private static void onScreen(View view) {
-        Rect rect = new Rect();
-        assertTrue(view + " on screen", view != null && view.isShown() && view.getGlobalVisibleRect(rect)
-                && rect.width() == view.getWidth() && rect.height() == view.getHeight());
-    }
-
     private static int top(View view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         return at[1];
-    }
-
-    /** A finger drawn up the middle of the screen, from y 1400 to y 800. */
-    private static void swipeUp(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        long down = SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 540, 1400, 0));
-        for (int i = 1; i <= 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
-                    MotionEvent.ACTION_MOVE, 540, 1400 - 600f * i / 30, 0));
-        }
-        decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 540, 800, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** The row of the order list's tab type that shows text, or null. */
@@ -148,10 +126,10 @@ public class OrderScreensTest {
         assertTrue("a row well under half the screen", order.getHeight() < 320 * 3);
         View shop = order.findViewById(R.id.ll_shop);
         View evaluate = order.findViewById(R.id.btn_evaluate);
-        onScreen(shop);
-        onScreen(withText(order, "每日坚果混合装"));
-        onScreen(order.findViewById(R.id.order_list_goods_all_price));
-        onScreen(evaluate);
+        assertOnScreen(shop);
+        assertOnScreen(withText(order, "每日坚果混合装"));
+        assertOnScreen(order.findViewById(R.id.order_list_goods_all_price));
+        assertOnScreen(evaluate);
         assertTrue(top(shop) < top(withText(order, "每日坚果混合装")));
         assertTrue(top(withText(order, "每日坚果混合装")) < top(order.findViewById(R.id.order_list_goods_all_price)));
         assertTrue(top(order.findViewById(R.id.order_list_goods_all_price)) < top(evaluate));
@@ -167,14 +145,14 @@ public class OrderScreensTest {
                 {R.id.speed_one_star, R.id.speed_two_star, R.id.speed_three_star, R.id.speed_four_star, R.id.speed_five_star}};
         for (int[] stars : rows) {
             for (int star : stars) {
-                onScreen(review.findViewById(star));
+                assertOnScreen(review.findViewById(star));
                 assertEquals("five stars side by side", top(review.findViewById(stars[0])), top(review.findViewById(star)));
             }
         }
-        onScreen(review.findViewById(R.id.submit));
-        onScreen(review.findViewById(R.id.line_edit));
-        onScreen(review.findViewById(R.id.add_photo));
-        onScreen(withText(review.findViewById(R.id.add_photo), "添加图片/视频"));
+        assertOnScreen(review.findViewById(R.id.submit));
+        assertOnScreen(review.findViewById(R.id.line_edit));
+        assertOnScreen(review.findViewById(R.id.add_photo));
+        assertOnScreen(withText(review.findViewById(R.id.add_photo), "添加图片/视频"));
 
         tap(review.findViewById(R.id.speed_three_star));
         assertEquals("一般", ((TextView) review.findViewById(R.id.speed_star_text)).getText().toString());
@@ -192,9 +170,9 @@ public class OrderScreensTest {
     public void theRedBagAnOrderWonAndTheGoodsBountyShowWithTheirWords() throws Exception {
         OrderListActivity list = orders(2);
         View order = rowOnScreen(list, 2, "真无线蓝牙耳机");
-        onScreen(order.findViewById(R.id.ll_red_packet));
+        assertOnScreen(order.findViewById(R.id.ll_red_packet));
         assertTrue(texts(order.findViewById(R.id.ll_red_packet)).startsWith("抢到红包\n30.00\n元"));
-        onScreen(order.findViewById(R.id.btn_look_red));
+        assertOnScreen(order.findViewById(R.id.btn_look_red));
         tap(order.findViewById(R.id.btn_look_red));
         assertEquals("com.example.maidumall.redBag.controller.RedBagDetailsNoPaySeeActivity", started());
 
@@ -202,7 +180,7 @@ public class OrderScreensTest {
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("order_id", "5004")).setup().get();
         assertTrue(waitForText(details, "交易成功"));
         View bounty = details.findViewById(R.id.order_details_rec).findViewById(R.id.ll_red_packet);
-        onScreen(bounty);
+        assertOnScreen(bounty);
         assertEquals("红包¥\n16", texts(bounty));
     }
 
@@ -220,7 +198,7 @@ public class OrderScreensTest {
         SubmitOrderActivity submit = next(SubmitOrderActivity.class);
         assertTrue(waitForText(submit, "¥80.00"));
         View bounty = submit.findViewById(R.id.ll_red_packet);
-        onScreen(bounty);
+        assertOnScreen(bounty);
         assertEquals("红包¥\n5", texts(bounty));
 
         tap(submit.findViewById(R.id.btn_submit));
@@ -228,9 +206,9 @@ public class OrderScreensTest {
         View rules = bag.findViewById(R.id.tv_red_packet_ling_qu_xu_zhi);
         for (int id : new int[]{R.id.img_packet_title, R.id.open_red_number_rv, R.id.img_carve_packet,
                 R.id.img_check_reading, R.id.tv_reading, R.id.img_close_packet_pop}) {
-            onScreen(bag.findViewById(id));
+            assertOnScreen(bag.findViewById(id));
         }
-        onScreen(rules);
+        assertOnScreen(rules);
         assertEquals("《红包领取须知》", ((TextView) rules).getText().toString());
         String shown = texts(bag);
         assertTrue(shown, shown.contains("抢红包") && shown.contains("5\n元") && shown.contains("我已阅读并同意"));

@@ -1,21 +1,17 @@
 package com.example.maidumall;
 
+import static com.example.maidumall.MallTestSupport.onScreen;
+import static com.example.maidumall.MallTestSupport.swipeUp;
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,27 +54,6 @@ public class ScreenReachTest {
     @After
     public void tearDown() {
         MallTestSupport.stopServer(server);
-    }
-
-    /** A finger drawn up the middle of the screen, from y 1400 to y 600 in about 300 ms. */
-    private static void swipeUp(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        long down = SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 540, 1400, 0));
-        for (int i = 1; i <= 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
-                    MotionEvent.ACTION_MOVE, 540, 1400 - 800f * i / 30, 0));
-        }
-        decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 540, 600, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    /** Whether the whole of view is on the screen, not cut off by its scrolling parents. */
-    private static boolean onScreen(View view) {
-        Rect rect = new Rect();
-        return view != null && view.isShown() && view.getGlobalVisibleRect(rect)
-                && rect.width() == view.getWidth() && rect.height() == view.getHeight();
     }
 
     private static MainActivity mainOnTab(int tabId) {

@@ -1,5 +1,6 @@
 package com.example.maidumall;
 
+import static com.example.maidumall.MallTestSupport.assertOnScreen;
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 
 import com.example.maidumall.goods.controller.GoodsDetailsActivity;
@@ -45,13 +45,6 @@ public class ShoppingScreensTest {
         MallTestSupport.stopServer(server);
     }
 
-    /** Fails unless the whole of view is drawn on the screen, not cut off by its scrolling parents. */
-    private static void onScreen(View view) {
-        Rect rect = new Rect();
-        assertTrue(view + " on screen", view != null && view.isShown() && view.getGlobalVisibleRect(rect)
-                && rect.width() == view.getWidth() && rect.height() == view.getHeight());
-    }
-
     /** The SKU sheet on show, or null. */
     private static View sheet() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -68,8 +61,8 @@ public class ShoppingScreensTest {
                 new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("extendId", 30012))
                 .setup().get();
         assertTrue(waitForText(details, "每日坚果混合装"));
-        onScreen(details.findViewById(R.id.ll_buy));
-        onScreen(details.findViewById(R.id.go_to_shop_car_iv));
+        assertOnScreen(details.findViewById(R.id.ll_buy));
+        assertOnScreen(details.findViewById(R.id.go_to_shop_car_iv));
 
         tap(details.findViewById(R.id.go_to_shop_car_iv));
         assertTrue(waitUntil(() -> sheet() != null && sheet().findViewById(R.id.sku_btn_car).isShown()));
