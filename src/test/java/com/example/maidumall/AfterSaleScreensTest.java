@@ -75,14 +75,15 @@ public class AfterSaleScreensTest {
     }
 
     /**
-     * Swipes the middle of the screen toward view until it is on the screen (at most six swipes,
-     * up while it is below, down where a swipe took it past the top); returns view.
+     * Drags the middle of the screen 300px toward view, resting before the finger lifts so that
+     * nothing flings past it, until view is on the screen (at most twelve drags: down where it is
+     * cut off at the top, up otherwise); returns view.
      */
     private static View swipeTo(Activity activity, View view) {
         View decor = activity.getWindow().getDecorView();
-        for (int swipe = 0; swipe < 6 && !onScreen(view); swipe++) {
-            float from = top(view) < 0 ? 700 : 1300;
-            float to = top(view) < 0 ? 1300 : 700;
+        for (int swipe = 0; swipe < 12 && !onScreen(view); swipe++) {
+            float from = top(view) < 960 ? 800 : 1100;
+            float to = top(view) < 960 ? 1100 : 800;
             long down = SystemClock.uptimeMillis();
             decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 540, from, 0));
             for (int i = 1; i <= 20; i++) {
@@ -90,8 +91,11 @@ public class AfterSaleScreensTest {
                 decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
                         MotionEvent.ACTION_MOVE, 540, from + (to - from) * i / 20, 0));
             }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+            decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 540, to, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
             decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 540, to, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         assertTrue(texts(view) + " on screen", onScreen(view));
         return view;
@@ -228,8 +232,8 @@ public class AfterSaleScreensTest {
         if (reasons != null) reasons.dismiss(); // it opens by itself; the user taps beside it
         shown(form, R.id.return_refund_money_btn_submit);
 
-        tap(swipeTo(form, form.findViewById(R.id.smqj_top_rl)));
-        shown(form, R.id.user_address_tv);
+        swipeTo(form, form.findViewById(R.id.user_address_tv));
+        tap(shown(form, R.id.smqj_top_rl));
         shown(form, R.id.return_refund_money_btn_submit);
         View ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(ways.findViewById(R.id.pop_mail_way_self));
