@@ -45,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.function.Supplier;
 
 import mallserver.MallServer;
 
@@ -75,13 +76,15 @@ public class AfterSaleScreensTest {
     }
 
     /**
-     * Drags the middle of the screen 300px toward view, resting before the finger lifts so that
-     * nothing flings past it, until view is on the screen (at most twelve drags: down where it is
-     * cut off at the top, up otherwise); returns view.
+     * Drags the middle of the screen 300px toward the view that find names, resting before the
+     * finger lifts so that nothing flings past it, until that view is on the screen (at most twelve
+     * drags: down where it is cut off at the top, up otherwise); returns it. The view is named again
+     * after each drag, as a list may swap a row's view when a page comes in.
      */
-    private static View swipeTo(Activity activity, View view) {
+    private static View swipeTo(Activity activity, Supplier<View> find) {
         View decor = activity.getWindow().getDecorView();
-        for (int swipe = 0; swipe < 12 && !onScreen(view); swipe++) {
+        View view = find.get();
+        for (int swipe = 0; swipe < 12 && !onScreen(view); swipe++, view = find.get()) {
             float from = top(view) < 960 ? 800 : 1100;
             float to = top(view) < 960 ? 1100 : 800;
             long down = SystemClock.uptimeMillis();
@@ -134,7 +137,7 @@ public class AfterSaleScreensTest {
     /** The request the list's row with text opens, once its state shows. */
     private static AfterSaleDetailsActivity open(AfterSalesGoodsListActivity list, String text, String state)
             throws InterruptedException {
-        tap(swipeTo(list, row(list, text)));
+        tap(swipeTo(list, () -> row(list, text)));
         AfterSaleDetailsActivity details = next(AfterSaleDetailsActivity.class);
         assertTrue(waitForText(details, state));
         return details;
@@ -157,10 +160,9 @@ public class AfterSaleScreensTest {
         assertEquals("客服介入 stands in the row of buttons", top(cancel), top(intervention));
         assertTrue("a row fits half the screen", refused.getHeight() < 960);
 
-        View toSendBack = row(list, "服务单号：SH601");
-        swipeTo(list, toSendBack.findViewById(R.id.order_apply_after_go_door_to_door_pickup));
-        assertTrue(onScreen(toSendBack.findViewById(R.id.order_apply_after_sales_odd)));
-        tap(toSendBack.findViewById(R.id.order_apply_after_go_door_to_door_pickup));
+        View pickup = swipeTo(list, () -> row(list, "服务单号：SH601").findViewById(R.id.order_apply_after_go_door_to_door_pickup));
+        assertTrue(onScreen(row(list, "服务单号：SH601").findViewById(R.id.order_apply_after_sales_odd)));
+        tap(pickup);
         assertEquals(601, next(AppointmentForExpressDeliveryActivity.class).getIntent().getIntExtra("returnId", 0));
 
         AfterSaleDetailsActivity details = open(list, "服务单号：SH601", "请退回商品");
@@ -176,7 +178,7 @@ public class AfterSaleScreensTest {
         assertEquals(601, next(ExpressNumberActivity.class).getIntent().getIntExtra("returnId", 0));
         tap(shown(details, R.id.service_door_to_door_pickup));
         assertEquals(601, next(AppointmentForExpressDeliveryActivity.class).getIntent().getIntExtra("returnId", 0));
-        swipeTo(details, details.findViewById(R.id.service_details_address));
+        swipeTo(details, () -> details.findViewById(R.id.service_details_address));
 
         tap(shown(details, R.id.service_details_cancel));
         assertTrue(waitForText(details, "服务单关闭"));
@@ -187,7 +189,7 @@ public class AfterSaleScreensTest {
     public void aPickedUpRequestShowsItsParcelFeeAndAtLastTheMoney() throws Exception {
         AfterSaleDetailsActivity details = open(afterSaleList(), "服务单号：SH602", "待仓库确认");
         shown(details, R.id.service_details_state_text);
-        assertTrue(texts(swipeTo(details, details.findViewById(R.id.line_express_info))).contains("ZTO701"));
+        assertTrue(texts(swipeTo(details, () -> details.findViewById(R.id.line_express_info))).contains("ZTO701"));
         tap(details.findViewById(R.id.line_express_info));
         assertEquals("ZTO701", next(ExpressDetailsActivity2.class).getIntent().getStringExtra("num"));
         assertTrue(texts(shown(details, R.id.ll_service_details_express_money)).contains("待支付 ￥8.00"));
@@ -232,7 +234,7 @@ public class AfterSaleScreensTest {
         if (reasons != null) reasons.dismiss(); // it opens by itself; the user taps beside it
         shown(form, R.id.return_refund_money_btn_submit);
 
-        swipeTo(form, form.findViewById(R.id.user_address_tv));
+        swipeTo(form, () -> form.findViewById(R.id.user_address_tv));
         tap(shown(form, R.id.smqj_top_rl));
         shown(form, R.id.return_refund_money_btn_submit);
         View ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
