@@ -4,6 +4,7 @@ import static com.example.maidumall.MallTestSupport.next;
 import static com.example.maidumall.MallTestSupport.onScreen;
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
+import static com.example.maidumall.MallTestSupport.top;
 import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -108,12 +109,6 @@ public class AfterSaleScreensTest {
         View view = activity.findViewById(id);
         assertTrue(activity.getResources().getResourceEntryName(id) + " on screen", onScreen(view));
         return view;
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
     }
 
     /** The row of the after-sale list that shows text. */

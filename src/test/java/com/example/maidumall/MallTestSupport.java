@@ -126,6 +126,13 @@ public final class MallTestSupport {
                 && rect.width() == view.getWidth() && rect.height() == view.getHeight();
     }
 
+    /** The y of view's top on the screen. */
+    public static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
     /** Fails unless the whole of view is drawn on its window. */
     public static void assertOnScreen(View view) {
         assertTrue(view + " on screen", onScreen(view));

@@ -5,6 +5,7 @@ import static com.example.maidumall.MallTestSupport.next;
 import static com.example.maidumall.MallTestSupport.swipeUp;
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
+import static com.example.maidumall.MallTestSupport.top;
 import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
 import static com.example.maidumall.MallTestSupport.withText;
@@ -71,12 +72,6 @@ public class OrderScreensTest {
     @After
     public void tearDown() {
         MallTestSupport.stopServer(server);
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
     }
 
     /** The row of the order list's tab type that shows text, or null. */
