@@ -65,16 +65,23 @@ final class CatalogApi {
             State.Brand b = s.brand(q.num("brandId", 0));
             State.Shop shop = b == null ? null : s.shop(b.shop_id);
             if (shop == null) return J.fail("店铺不存在");
-            int sold = 0, count = 0;
+            int sold = 0, count = 0, scores = 0, reviews = 0;
             for (State.Goods g : s.db.goods) {
                 if (g.shop_id == shop.id) {
                     sold += g.salenum;
                     count++;
                 }
             }
+            for (State.Review v : s.db.reviews) { // the rating: the mean of its goods' review scores
+                State.Goods g = s.goods(v.goods_id);
+                if (g != null && g.shop_id == shop.id) {
+                    scores += v.score_product + v.score_deliver + v.score_pace;
+                    reviews += 3;
+                }
+            }
             return J.ok(J.obj("id", shop.id, "logo", s.img(shop.logo), "shop_name", shop.name,
                     "salenum", String.valueOf(sold), "count", count, "label", b.name, "label2", shop.notice,
-                    "remark", shop.province + shop.city + " · " + shop.notice));
+                    "remark", reviews == 0 ? "暂无" : String.format(java.util.Locale.ROOT, "%.1f", (double) scores / reviews)));
         });
         r.pub("home/get_banner", q -> J.ok(J.map(State.filter(s.db.banners,
                 b -> b.position == q.num("type", 1)), b -> banner(s, b))));
@@ -371,7 +378,8 @@ final class CatalogApi {
         List<Object> attrmin = new ArrayList<>();
         if (sku != null) for (int a : sku.attrs) attrmin.add(J.obj("openid", String.valueOf(a)));
         double price = sku == null ? g.price : sku.price;
-        long now = State.now() / 1000;
+        long now = State.now() / 1000, end = (s.started + s.db.seckill_ends * 60000L) / 1000;
+        boolean onSale = (seckill || g.tags.contains("seckill")) && now < end; // seckill only while the sale runs
         StringBuilder content = new StringBuilder();
         for (String img : g.detail_images) content.append("<p><img src=\"").append(s.img(img)).append("\"/></p>");
         List<String> images = new ArrayList<>();
@@ -383,9 +391,9 @@ final class CatalogApi {
                 "label3", "", "salenum", String.valueOf(g.salenum), "stock", State.stock(g),
                 "total", J.money(price), "real_total", J.money(price),
                 "reference_price", J.money(sku == null ? g.reference_price : sku.reference_price),
-                "dancixianling", buyLimit(g), "bounty", (int) g.bounty, "seckill", seckill || g.tags.contains("seckill") ? 1 : 0,
+                "dancixianling", buyLimit(g), "bounty", (int) g.bounty, "seckill", onSale ? 1 : 0,
                 "newcomer", 0, "shiyibutie", g.tags.contains("butie") ? 1 : 0,
-                "time_current", now, "time_end", seckill ? (s.started + s.db.seckill_ends * 60000L) / 1000 : 0,
+                "time_current", now, "time_end", onSale ? end : 0,
                 "brand", brand(s, b), "details", J.obj("content", content.toString(), "images", images,
                         "video", g.video == null ? "" : g.video),
                 "active", active(g, sku, q.user), "attr", attr, "attrmin", attrmin, "showattr", new ArrayList<>());

@@ -1,11 +1,14 @@
 package com.example.maidumall;
 
 import static com.example.maidumall.MallTestSupport.next;
+import static com.example.maidumall.MallTestSupport.onScreen;
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
 import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
 import static com.example.maidumall.MallTestSupport.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import mallserver.MallServer;
 import okhttp3.OkHttpClient;
@@ -58,12 +62,21 @@ public class ShoppingTest {
         MallTestSupport.stopServer(server);
     }
 
-    @Test
-    public void aSkuChosenOnTheDetailsGoesIntoTheCart() throws Exception {
-        GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("extendId", 10011))
+    private static GoodsDetailsActivity details(int extendId) {
+        return Robolectric.buildActivity(GoodsDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("extendId", extendId))
                 .setup().get();
+    }
+
+    @Test
+    public void aSkuChosenOnTheDetailsGoesIntoTheCartOnceItsFlashSaleEnds() throws Exception {
+        GoodsDetailsActivity onSale = details(10011);
+        assertTrue(waitForText(onSale, "纯棉圆领短袖T恤"));
+        assertFalse(onSale.findViewById(R.id.go_to_shop_car_iv).isShown()); // flash-sale goods are bought at once
+        server.passTime(120);
+        GoodsDetailsActivity details = details(10011);
         assertTrue(waitForText(details, "纯棉圆领短袖T恤"));
+        assertTrue(onScreen(details.findViewById(R.id.go_to_shop_car_iv)));
         tap(details.findViewById(R.id.go_to_shop_car_iv));
         assertTrue(waitUntil(() -> withText(sheet("尺码"), "L") != null));
         tap(withText(sheet("尺码"), "L"));
@@ -74,6 +87,21 @@ public class ShoppingTest {
         ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class).setup().get();
         assertTrue(waitForText(cart, "白色,L"));
         assertTrue(ask("shopping/get_cart").contains("\"extendid\":10012"));
+    }
+
+    @Test
+    public void aCheckedCartLineIsDeletedAndASecondDeleteAsksForAChoice() throws Exception {
+        ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class).setup().get();
+        assertTrue(waitForText(cart, "黑色,M"));
+        tap(row(cart.findViewById(R.id.shop_rec_goods), "黑色,M").findViewById(R.id.item_shop_btn_check));
+        tap(cart.findViewById(R.id.shop_btn_edit));
+        tap(cart.findViewById(R.id.shop_btn_delete));
+        assertTrue(waitUntil(() -> "删除成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertFalse(texts(cart.findViewById(R.id.shop_rec_goods)).contains("黑色,M"));
+        assertFalse(ask("shopping/get_cart").contains("\"extendid\":10013"));
+
+        tap(cart.findViewById(R.id.shop_btn_delete));
+        assertEquals("请选中要删除的商品", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

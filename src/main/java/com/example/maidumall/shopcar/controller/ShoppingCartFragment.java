@@ -338,6 +338,8 @@ public class ShoppingCartFragment extends EventFragment implements ShopGoodsAdap
         if (shopGoodsBean.getData() != null) {
 
             shopGoodsBean.getData().getData().removeAll(goodsList);
+            goodsId.clear();
+            goodsList.clear();
 
             shopGoodsAdapter.replaceData(shopGoodsBean);
             //当所有都没有清空购物车时的界面变化
