@@ -3,7 +3,8 @@
 // from in-memory state seeded from stubs/server/seed.json. It also serves the placeholder images
 // the seed names, the files uploaded through /api/v1/upload and the object-storage uploads (PUT)
 // that the OSS SDK makes against the key /api/v1/oss/authorize hands out, and WeChat's sign-in
-// calls (WeChatApi). It binds 127.0.0.1 only.
+// calls (WeChatApi), and the privacy policy page (privacy.html) at /api/agreement. It binds
+// 127.0.0.1 only.
 package mallserver;
 
 import com.google.gson.Gson;
@@ -58,12 +59,15 @@ public final class MallServer {
     private final Map<String, String> storedTypes = new ConcurrentHashMap<>();
     private final WeChatApi wechat = new WeChatApi();
     final State state;
+    /** The privacy policy page that /api/agreement serves: privacy.html beside the seed. */
+    private final Path privacyPage;
 
     private MallServer(int port, Path seed) throws IOException {
         InetAddress loopback = InetAddress.getByAddress("localhost", new byte[]{127, 0, 0, 1});
         http = HttpServer.create(new InetSocketAddress(loopback, port), 0);
         State.clockOffset = 0;
         state = State.load(seed, "http://127.0.0.1:" + http.getAddress().getPort());
+        privacyPage = seed.resolveSibling("privacy.html");
         Routes r = new Routes();
         AccountApi.register(r, this);
         CatalogApi.register(r, state);
@@ -162,6 +166,8 @@ public final class MallServer {
                 send(ex, 200, "image/png", Png.solid(path.substring(5, path.length() - 4), 96));
             } else if ((path.equals("/kefu") || path.equals("/chat")) && "GET".equals(method)) {
                 send(ex, 200, "text/html; charset=utf-8", chatPage(path, ex.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/api/agreement") && "GET".equals(method)) {
+                send(ex, 200, "text/html; charset=utf-8", Files.readAllBytes(privacyPage));
             } else if ("PUT".equals(method) || "POST".equals(method)) {
                 // An object-storage upload, path style: /<bucket>/<object key>.
                 byte[] data = Req.readAll(ex.getRequestBody());

@@ -24,7 +24,7 @@ import okhttp3.Request;
  * One setting decides where the requests go: the Java system property {@value #MALL_SERVER_PROPERTY}
  * (for example {@code http://127.0.0.1:18080}). When it is set, every request is sent to that
  * scheme, host and port instead of the one in its URL, path and query kept; when it is not set,
- * the URLs are used as they are. It is read for each request.
+ * the URLs are used as they are. It is read for each request, and for each page a web screen loads.
  */
 public class GlobalApp extends Application {
 
@@ -60,6 +60,29 @@ public class GlobalApp extends Application {
     }
 
     /**
+     * Where a request or a web page's URL goes: with the {@value #MALL_SERVER_PROPERTY} setting, the
+     * same path and query on that server; without it, or for a URL that is not http(s), the URL as
+     * it is. The requests (through the interceptor) and the web screens both go through it.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty(MALL_SERVER_PROPERTY);
+        HttpUrl from = url == null ? null : HttpUrl.parse(url);
+        if (server == null || server.trim().isEmpty() || from == null) {
+            return url;
+        }
+        HttpUrl target = HttpUrl.parse(server.trim());
+        if (target == null) {
+            throw new IllegalStateException(MALL_SERVER_PROPERTY + " is not an http(s) URL: " + server);
+        }
+        return from.newBuilder()
+                .scheme(target.scheme())
+                .host(target.host())
+                .port(target.port())
+                .build()
+                .toString();
+    }
+
+    /**
      * Sends each request to the server the {@value #MALL_SERVER_PROPERTY} property names, keeping
      * its path and query; without the property the request is left as it is.
      */
@@ -68,19 +91,12 @@ public class GlobalApp extends Application {
         @Override
         public okhttp3.Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            String server = System.getProperty(MALL_SERVER_PROPERTY);
-            if (server == null || server.trim().isEmpty()) {
-                return chain.proceed(request);
+            String url;
+            try {
+                url = serverUrl(request.url().toString());
+            } catch (IllegalStateException e) {
+                throw new IOException(e.getMessage());
             }
-            HttpUrl target = HttpUrl.parse(server.trim());
-            if (target == null) {
-                throw new IOException(MALL_SERVER_PROPERTY + " is not an http(s) URL: " + server);
-            }
-            HttpUrl url = request.url().newBuilder()
-                    .scheme(target.scheme())
-                    .host(target.host())
-                    .port(target.port())
-                    .build();
             return chain.proceed(request.newBuilder().url(url).build());
         }
     }

@@ -27,7 +27,9 @@ import com.example.maidumall.address.controller.AddAddressActivity;
 import com.example.maidumall.address.controller.SelectAddressActivity;
 import com.example.maidumall.goods.controller.GoodsDetailsActivity;
 import com.example.maidumall.goods.controller.GoodsListActivity;
+import com.example.maidumall.goods.controller.ShopListActivity;
 import com.example.maidumall.home.controller.TimeLimitAty;
+import com.example.maidumall.login.controller.UserAgreementActivity;
 import com.example.maidumall.pushMessage.controller.FriendRedPacketAty;
 import com.example.maidumall.pushMessage.controller.MessageDetailsActivity;
 import com.example.maidumall.redBag.controller.RedBagDetailsActivity;
@@ -55,7 +57,8 @@ import okhttp3.Request;
 
 /**
  * Screens that read the server's answers as the app's code reads them: cart, goods, customer
- * service, WeChat sign-in, search, reviews, addresses, red bags and their notices, flash sales.
+ * service, the store's rating, the privacy policy, WeChat sign-in, search, reviews, addresses, red
+ * bags and their notices, flash sales.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallAnswersTest {
@@ -188,6 +191,26 @@ public class MallAnswersTest {
         okhttp3.Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
         assertEquals(200, page.code());
         assertTrue(page.body().string().contains("青禾服饰旗舰店客服 4000000001"));
+    }
+
+    @Test
+    public void theStorePageRatesItsShopFromItsReviews() throws Exception {
+        GoodsDetailsActivity details = goods(10011);
+        assertTrue(waitForText(details, "纯棉圆领短袖T恤"));
+        tap(details.findViewById(R.id.ll_layout_home));
+        ShopListActivity store = next(ShopListActivity.class);
+        // The shop's two reviews score 5, 4, 5 and 3, 4, 4.
+        assertTrue(waitForText(store, "评分:4.2"));
+    }
+
+    @Test
+    public void thePrivacyPolicyPageLoadsFromTheServer() throws Exception {
+        UserAgreementActivity page = open(UserAgreementActivity.class, new Intent().putExtra("Url", "https://app.shop.example/api/agreement"));
+        String url = shadowOf((WebView) page.findViewById(R.id.user_agreement_web)).getLastLoadedUrl();
+        assertTrue(url.startsWith(System.getProperty(GlobalApp.MALL_SERVER_PROPERTY)));
+        okhttp3.Response answer = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+        assertEquals(200, answer.code());
+        assertTrue(answer.body().string().contains("<title>隐私政策</title>"));
     }
 
     @Test

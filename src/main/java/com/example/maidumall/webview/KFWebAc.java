@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.example.maidumall.GlobalApp;
 import com.example.maidumall.R;
 import com.example.maidumall.base.BaseActivity;
 import com.example.maidumall.common.util.OnClickUtil;
@@ -60,7 +61,7 @@ public class KFWebAc extends BaseActivity {
         webView.setWebViewClient(new WebViewClient());
         String rootUrl = getIntent().getStringExtra("rootUrl");
         if (!TextUtils.isEmpty(rootUrl)) {
-            webView.loadUrl(rootUrl);
+            webView.loadUrl(GlobalApp.serverUrl(rootUrl));
         }
     }
 

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.example.maidumall.GlobalApp;
 import com.example.maidumall.R;
 import com.example.maidumall.base.BaseActivity;
 
@@ -54,7 +55,7 @@ public class WebAc extends BaseActivity {
         });
         String rootUrl = getIntent().getStringExtra("rootUrl");
         if (!TextUtils.isEmpty(rootUrl)) {
-            webView.loadUrl(rootUrl);
+            webView.loadUrl(GlobalApp.serverUrl(rootUrl));
         }
     }
 

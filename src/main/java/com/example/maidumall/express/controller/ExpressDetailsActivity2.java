@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.example.maidumall.GlobalApp;
 import com.example.maidumall.R;
 import com.example.maidumall.base.BaseActivity;
 import com.example.maidumall.common.util.LogUtils;
@@ -223,7 +224,7 @@ public class ExpressDetailsActivity2 extends BaseActivity implements OrderDetail
                             // A blank trail URL leaves the web view unloaded while the list below
                             // is still filled.
                             if (!TextUtils.isEmpty(expressDataBean.getData().getTrailUrl())){
-                                customerServiceWebView.loadUrl(expressDataBean.getData().getTrailUrl());
+                                customerServiceWebView.loadUrl(GlobalApp.serverUrl(expressDataBean.getData().getTrailUrl()));
                             }
 
 

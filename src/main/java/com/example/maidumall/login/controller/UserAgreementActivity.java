@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.example.maidumall.GlobalApp;
 import com.example.maidumall.R;
 import com.example.maidumall.base.BaseActivity;
 
@@ -47,7 +48,7 @@ public class UserAgreementActivity extends BaseActivity {
             }
         });
         String url = getIntent().getStringExtra("Url");
-        webView.loadUrl(TextUtils.isEmpty(url) ? DEFAULT_URL : url);
+        webView.loadUrl(TextUtils.isEmpty(url) ? DEFAULT_URL : GlobalApp.serverUrl(url));
     }
 
     @Override
