@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.example.maidumall.common.constant.ConstantsCode;
 import com.example.maidumall.mine.controller.MyCreditActivity;
+import com.example.maidumall.order.controller.SubmitOrderActivity;
+import com.example.maidumall.redBag.controller.RedBagDetailsNoPayActivity;
 import com.example.maidumall.redBag.controller.RedBagListActivity;
 
 import org.junit.After;
@@ -24,7 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 
 import mallserver.MallServer;
@@ -139,5 +143,31 @@ public class RedBagTest {
         Activity log = next(credit);
         assertTrue(waitForText(log, "购物加积分"));
         assertTrue(screen(log), screen(log).contains("+8.00"));
+    }
+
+    @Test
+    public void aSubmittedOrdersBagShowsItsGoodsTheBagTakenOffAndThePriceLessIt() throws Exception {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens login opened
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the bag's sound
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.main_tab_cart));
+        assertTrue(waitForText(main, "黑色,M"));
+        tap(row(main, R.id.shop_rec_goods, "黑色,M").findViewById(R.id.item_shop_btn_check));
+        tap(main.findViewById(R.id.shop_btn_commit));
+        SubmitOrderActivity submit = MallTestSupport.next(SubmitOrderActivity.class);
+        assertTrue(waitForText(submit, "纯棉圆领短袖T恤"));
+        tap(submit.findViewById(R.id.btn_submit));
+        View bag = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(bag.findViewById(R.id.img_check_reading));
+        tap(bag.findViewById(R.id.img_carve_packet));
+
+        RedBagDetailsNoPayActivity redBag = MallTestSupport.next(RedBagDetailsNoPayActivity.class);
+        // The order's goods and amounts come in an answer after the bag's.
+        assertTrue(waitForText(redBag, "送至："));
+        String card = texts(redBag.findViewById(R.id.ll_pay));
+        assertTrue(card, card.contains("纯棉圆领短袖T恤\n黑色 M\n¥\n62.00\nx1"));
+        assertTrue(card, card.contains("红包抵扣 ¥\n5.00\n减后价 ¥\n57.00"));
     }
 }
