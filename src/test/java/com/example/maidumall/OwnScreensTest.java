@@ -202,14 +202,7 @@ public class OwnScreensTest {
     @Test
     public void aWithdrawalAsksForThePasswordAndLowersTheBalance() throws Exception {
         login(MallTestSupport.MOBILE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.main_tab_mine));
-        assertTrue(waitForText(main, "¥500.00"));
-        tap(main.findViewById(R.id.mine_balance));
-        BalanceActivity balance = next(BalanceActivity.class);
-        settle();
-        tap(balance.findViewById(R.id.cash_out));
-        GetMoneyActivity withdraw = next(GetMoneyActivity.class);
+        GetMoneyActivity withdraw = withdrawal();
         assertTrue(waitForText(withdraw, "招商银行 **** 1234"));
         settle();
         enter(withdraw, R.id.get_money_amount, "500.01");
@@ -225,6 +218,19 @@ public class OwnScreensTest {
         assertTrue(waitForText(history, "¥379.50"));
         assertTrue(waitForText(history, "余额提现"));
         assertTrue(waitForText(history, "-120.50"));
+    }
+
+    @Test
+    public void aWrongPayPasswordAtTheWithdrawalIsToldByItsDialogAlone() throws Exception {
+        login(MallTestSupport.MOBILE);
+        GetMoneyActivity withdraw = withdrawal();
+        settle();
+        enter(withdraw, R.id.get_money_amount, "120.5");
+        tap(withdraw.findViewById(R.id.get_money_confirm));
+        typePassword("111111");
+        assertTrue(waitUntil(() -> dialogSays("支付密码错误,请重新输入")));
+        assertTrue(dialogSays("忘记密码") && dialogSays("重试"));
+        assertFalse(ShadowToast.showedToast("网络连接失败，请稍后重试"));
     }
 
     @Test
@@ -255,6 +261,18 @@ public class OwnScreensTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the screens login opened
         }
+    }
+
+    /** The withdrawal as a user reaches it from the start: mine, the balance, 提现. */
+    private static GetMoneyActivity withdrawal() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.main_tab_mine));
+        assertTrue(waitForText(main, "¥500.00"));
+        tap(main.findViewById(R.id.mine_balance));
+        BalanceActivity balance = next(BalanceActivity.class);
+        settle();
+        tap(balance.findViewById(R.id.cash_out));
+        return next(GetMoneyActivity.class);
     }
 
     /** The cashier as an order's 去支付 opens it. */

@@ -18,7 +18,9 @@ import com.lzy.okgo.model.Response;
  * without "status" is an outside service's own answer (WeChat's sign-in token and user info) and
  * reaches {@link #onError(Response)} with its body, where those screens read it. A request that
  * fails (no connection, HTTP error, unreadable answer) reaches {@link #onError(Response)} without
- * a body, which tells the user; screens that override it call super first.
+ * a body; it tells the user of a failed connection only when no HTTP answer came (code -1), as an
+ * HTTP error status is the server's answer, which the screen deals with (the cashier's wrong pay
+ * password). Screens that override it call super first.
  * <p>
  * An answer saying the login is no longer valid, {@code {"status": false, "code": 401, ...}} (or
  * HTTP 401), also forgets the stored login (token and user info), so the screens show their
@@ -54,7 +56,7 @@ public abstract class OkGoCallBack extends StringCallback {
         super.onError(response);
         if (response.code() == CODE_LOGGED_OUT) {
             forgetLogin();
-        } else if (response.getException() != null) {
+        } else if (response.getException() != null && response.code() == -1) {
             ToastUtil.showShortToast("网络连接失败，请稍后重试");
         }
     }
