@@ -281,7 +281,7 @@ final class RedBagApi {
         return J.ok(J.obj("id", b.id, "code", b.code, "user_id", String.valueOf(b.user_id),
                 "nickname", owner == null ? "" : owner.nickname, "user_img", owner == null ? "" : s.img(owner.imgpath),
                 "bounty", b.bounty, "base_bounty", b.bounty, "base_total", J.money(b.base_total), "money", b.bounty,
-                "best", J.money(b.bounty), "fail_count", "0", "is_help", missing == 0 || b.is_receive == 1 ? "1" : "0",
+                "best", J.money(b.bounty), "fail_count", "0", "is_help", b.helpers.size() >= b.need_help_person || b.is_receive == 1 ? "1" : "0",
                 "is_receive", String.valueOf(b.is_receive), "need_help_person", b.need_help_person,
                 "helped_person", b.helpers.size(), "needHelpPersonCount", b.need_help_person,
                 "helpedPersonCount", b.helpers.size(), "is_need", missing > 0 ? 1 : 0, "inviteCount", b.helpers.size(),

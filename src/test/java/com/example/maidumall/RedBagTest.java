@@ -169,5 +169,6 @@ public class RedBagTest {
         String card = texts(redBag.findViewById(R.id.ll_pay));
         assertTrue(card, card.contains("纯棉圆领短袖T恤\n黑色 M\n¥\n62.00\nx1"));
         assertTrue(card, card.contains("红包抵扣 ¥\n5.00\n减后价 ¥\n57.00"));
+        assertTrue(waitForText(redBag, "邀新3人助力后恢复积分")); // a new bag has no helpers yet
     }
 }
