@@ -54,10 +54,7 @@ public class AfterSaleTest {
     @Before
     public void setUp() throws Exception {
         server = MallTestSupport.startServer();
-        MallTestSupport.login(server, MallTestSupport.MOBILE);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the screens login opened
-        }
+        MallTestSupport.loginAndForgetItsScreens(server, MallTestSupport.MOBILE);
     }
 
     @After

@@ -97,10 +97,7 @@ public class JoinsTest {
 
     /** The app's start on the tab with this id, logged in as the seed's user. */
     private MainActivity loggedInOn(int tabId) throws Exception {
-        MallTestSupport.login(server, MallTestSupport.MOBILE);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the screens login opened
-        }
+        MallTestSupport.loginAndForgetItsScreens(server, MallTestSupport.MOBILE);
         MainActivity main = open(MainActivity.class, null).get();
         tap(main.findViewById(tabId));
         return main;

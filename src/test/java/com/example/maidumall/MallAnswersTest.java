@@ -77,10 +77,7 @@ public class MallAnswersTest {
     }
 
     private void login() throws InterruptedException {
-        MallTestSupport.login(server, MallTestSupport.MOBILE);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the screens login opened
-        }
+        MallTestSupport.loginAndForgetItsScreens(server, MallTestSupport.MOBILE);
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -181,4 +181,17 @@ public final class MallTestSupport {
             throw new AssertionError("login as " + mobile + " failed");
         }
     }
+
+    /** Logs in as mobile, then lets go of the screens that login started, so a test sees only its own. */
+    public static void loginAndForgetItsScreens(MallServer server, String mobile) throws InterruptedException {
+        login(server, mobile);
+        forgetStartedScreens();
+    }
+
+    /** Lets go of the screens started so far. */
+    public static void forgetStartedScreens() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
 }

@@ -58,10 +58,7 @@ public class OrderScreensTest {
     @Before
     public void setUp() throws Exception {
         server = MallTestSupport.startServer();
-        MallTestSupport.login(server, MallTestSupport.MOBILE);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the screens login opened
-        }
+        MallTestSupport.loginAndForgetItsScreens(server, MallTestSupport.MOBILE);
         while (OnClickUtil.isTooFast()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         }

@@ -54,10 +54,7 @@ public class OrdersTest {
     @Before
     public void setUp() throws Exception {
         server = MallTestSupport.startServer();
-        MallTestSupport.login(server, MallTestSupport.MOBILE);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the screens login opened
-        }
+        MallTestSupport.loginAndForgetItsScreens(server, MallTestSupport.MOBILE);
         // The tap guard keeps its last time across tests while the test clock starts again.
         while (OnClickUtil.isTooFast()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));

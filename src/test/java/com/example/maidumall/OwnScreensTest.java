@@ -257,10 +257,7 @@ public class OwnScreensTest {
     private void login(String mobile) throws InterruptedException {
         MMKVHelper.INSTANCE.putMMKVValue("token", "");
         SPUtils.remove(RuntimeEnvironment.getApplication(), "UserInfo");
-        MallTestSupport.login(server, mobile);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the screens login opened
-        }
+        MallTestSupport.loginAndForgetItsScreens(server, mobile);
     }
 
     /** The withdrawal as a user reaches it from the start: mine, the balance, 提现. */

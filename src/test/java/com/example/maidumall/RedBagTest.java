@@ -147,9 +147,7 @@ public class RedBagTest {
 
     @Test
     public void aSubmittedOrdersBagShowsItsGoodsTheBagTakenOffAndThePriceLessIt() throws Exception {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the screens login opened
-        }
+        MallTestSupport.forgetStartedScreens(); // the screens login opened
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the bag's sound
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.main_tab_cart));

@@ -5,7 +5,6 @@ import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -34,10 +33,7 @@ public class ShoppingScreensTest {
     @Before
     public void setUp() throws Exception {
         server = MallTestSupport.startServer();
-        MallTestSupport.login(server, MallTestSupport.MOBILE);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the screens login opened
-        }
+        MallTestSupport.loginAndForgetItsScreens(server, MallTestSupport.MOBILE);
     }
 
     @After

@@ -49,10 +49,7 @@ public class ShoppingTest {
     @Before
     public void setUp() throws Exception {
         server = MallTestSupport.startServer();
-        MallTestSupport.login(server, MallTestSupport.MOBILE);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the screens login opened
-        }
+        MallTestSupport.loginAndForgetItsScreens(server, MallTestSupport.MOBILE);
         // The red bag page plays a sound.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
