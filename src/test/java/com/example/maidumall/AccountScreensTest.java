@@ -92,9 +92,7 @@ public class AccountScreensTest {
 
     /** The T-shirt's details with the buy sheet that 立即购买 opens; returns the details. */
     private static GoodsDetailsActivity buySheetOpen() throws InterruptedException {
-        GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("extendId", 10011))
-                .setup().get();
+        GoodsDetailsActivity details = MallTestSupport.goodsDetails(10011);
         assertTrue(waitForText(details, "纯棉圆领短袖T恤"));
         tap(details.findViewById(R.id.ll_buy));
         assertTrue(waitUntil(() -> sheet() != null && texts(sheet()).contains("尺码")));

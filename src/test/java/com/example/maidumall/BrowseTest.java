@@ -121,8 +121,7 @@ public class BrowseTest {
     @Test
     public void aCollectedGoodsIsListedAndASeenOneIsInTheHistory() throws Exception {
         MallTestSupport.login(server, MallTestSupport.MOBILE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("extendId", 10011);
-        GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
+        GoodsDetailsActivity details = MallTestSupport.goodsDetails(10011);
         assertTrue(MallTestSupport.waitForText(details, "纯棉圆领短袖T恤"));
         assertTrue("the goods' reviews", MallTestSupport.waitForText(details, "面料舒服"));
         tap(details.findViewById(R.id.shou_cang_ll));

@@ -136,8 +136,7 @@ public class GoodsRowsTest {
     @Test
     public void collectedAndSeenGoodsShowTheirRedBagInYuan() throws Exception {
         MallTestSupport.login(server, MallTestSupport.MOBILE);
-        GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("extendId", 10011)).setup().get();
+        GoodsDetailsActivity details = MallTestSupport.goodsDetails(10011);
         assertTrue(waitForText(details, "纯棉圆领短袖T恤"));
         tap(details.findViewById(R.id.shou_cang_ll));
         assertTrue(waitForText(details, "已收藏"));

@@ -84,10 +84,6 @@ public class MallAnswersTest {
         return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
 
-    private static GoodsDetailsActivity goods(int extendId) {
-        return open(GoodsDetailsActivity.class, new Intent().putExtra("extendId", extendId));
-    }
-
     /** The decor view of the dialog on show last whose texts hold text, or null. */
     private static View sheet(String text) {
         View found = null;
@@ -152,7 +148,7 @@ public class MallAnswersTest {
     @Test
     public void goodsAreBoughtSeveralAtATimeUpToTheirLimit() throws Exception {
         login();
-        GoodsDetailsActivity nuts = goods(30012);
+        GoodsDetailsActivity nuts = MallTestSupport.goodsDetails(30012);
         assertTrue(waitForText(nuts, "每日坚果混合装"));
         tap(nuts.findViewById(R.id.go_to_shop_car_iv));
         assertTrue(waitUntil(() -> sheet("加入购物车") != null));
@@ -166,7 +162,7 @@ public class MallAnswersTest {
                 .findViewById(R.id.item_shop_num)).getText().toString());
 
         // The earphones sell two to an order.
-        GoodsDetailsActivity earphones = goods(20021);
+        GoodsDetailsActivity earphones = MallTestSupport.goodsDetails(20021);
         assertTrue(waitForText(earphones, "真无线蓝牙耳机"));
         tap(earphones.findViewById(R.id.go_to_shop_car_iv));
         assertTrue(waitUntil(() -> sheet("加入购物车") != null));
@@ -179,7 +175,7 @@ public class MallAnswersTest {
     @Test
     public void theCustomerServicePageLoads() throws Exception {
         login();
-        GoodsDetailsActivity details = goods(10011);
+        GoodsDetailsActivity details = MallTestSupport.goodsDetails(10011);
         assertTrue(waitForText(details, "纯棉圆领短袖T恤"));
         tap(details.findViewById(R.id.ll_layout_kefu));
         KFWebAc chat = next(KFWebAc.class);
@@ -192,7 +188,7 @@ public class MallAnswersTest {
 
     @Test
     public void theStorePageRatesItsShopFromItsReviews() throws Exception {
-        GoodsDetailsActivity details = goods(10011);
+        GoodsDetailsActivity details = MallTestSupport.goodsDetails(10011);
         assertTrue(waitForText(details, "纯棉圆领短袖T恤"));
         tap(details.findViewById(R.id.ll_layout_home));
         ShopListActivity store = next(ShopListActivity.class);

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.maidumall.base.BaseActivity;
+import com.example.maidumall.goods.controller.GoodsDetailsActivity;
 import com.example.maidumall.login.controller.MobileLoginActivity;
 
 import org.robolectric.Robolectric;
@@ -193,5 +194,12 @@ public final class MallTestSupport {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // dropped
         }
+    }
+
+    /** The details of the goods whose SKU is extendId, opened as the goods rows open them. */
+    public static GoodsDetailsActivity goodsDetails(int extendId) {
+        return Robolectric.buildActivity(GoodsDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("extendId", extendId))
+                .setup().get();
     }
 }

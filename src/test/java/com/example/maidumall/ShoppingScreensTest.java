@@ -7,7 +7,6 @@ import static com.example.maidumall.MallTestSupport.waitUntil;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import com.example.maidumall.goods.controller.GoodsDetailsActivity;
@@ -16,9 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,9 +50,7 @@ public class ShoppingScreensTest {
 
     @Test
     public void theGoodsDetailsCartAndBuyButtonsAreOnTheFirstScreenAndOpenTheSkuSheet() throws Exception {
-        GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("extendId", 30012))
-                .setup().get();
+        GoodsDetailsActivity details = MallTestSupport.goodsDetails(30012);
         assertTrue(waitForText(details, "每日坚果混合装"));
         assertOnScreen(details.findViewById(R.id.ll_buy));
         assertOnScreen(details.findViewById(R.id.go_to_shop_car_iv));

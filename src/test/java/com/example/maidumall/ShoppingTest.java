@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,19 +58,13 @@ public class ShoppingTest {
         MallTestSupport.stopServer(server);
     }
 
-    private static GoodsDetailsActivity details(int extendId) {
-        return Robolectric.buildActivity(GoodsDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("extendId", extendId))
-                .setup().get();
-    }
-
     @Test
     public void aSkuChosenOnTheDetailsGoesIntoTheCartOnceItsFlashSaleEnds() throws Exception {
-        GoodsDetailsActivity onSale = details(10011);
+        GoodsDetailsActivity onSale = MallTestSupport.goodsDetails(10011);
         assertTrue(waitForText(onSale, "纯棉圆领短袖T恤"));
         assertFalse(onSale.findViewById(R.id.go_to_shop_car_iv).isShown()); // flash-sale goods are bought at once
         server.passTime(120);
-        GoodsDetailsActivity details = details(10011);
+        GoodsDetailsActivity details = MallTestSupport.goodsDetails(10011);
         assertTrue(waitForText(details, "纯棉圆领短袖T恤"));
         assertTrue(onScreen(details.findViewById(R.id.go_to_shop_car_iv)));
         tap(details.findViewById(R.id.go_to_shop_car_iv));
