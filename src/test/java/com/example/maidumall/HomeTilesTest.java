@@ -68,7 +68,7 @@ public class HomeTilesTest {
     public void theBigRedBagTilesStandSideBySideWithPicturePriceAndRedBagAndOpenTheirPage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup tiles = main.findViewById(R.id.rv_chaodahongbao);
-        assertTrue(waitUntil(() -> whole(tiles) >= 4));
+        assertTrue("four tiles with their pictures in", waitUntil(() -> whole(tiles) >= 4));
         View first = null;
         View last = null;
         for (int i = 0; i < tiles.getChildCount(); i++) {
@@ -173,11 +173,12 @@ public class HomeTilesTest {
         assertEquals("请用纸箱包装", message.getText().toString());
     }
 
-    /** How many of the list's rows are drawn whole. */
-    private static int whole(ViewGroup list) {
+    /** How many of the tiles are drawn whole with their pictures in. */
+    private static int whole(ViewGroup tiles) {
         int n = 0;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            n += onScreen(list.getChildAt(i)) ? 1 : 0;
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            View tile = tiles.getChildAt(i);
+            n += onScreen(tile) && ((ImageView) tile.findViewById(R.id.iv_img)).getDrawable() != null ? 1 : 0;
         }
         return n;
     }
