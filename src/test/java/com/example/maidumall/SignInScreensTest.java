@@ -126,7 +126,7 @@ public class SignInScreensTest {
         mobile.setText(MOBILE);
         touch(send);
         assertTrue(waitUntil(() -> server.lastSmsCode(MOBILE) != null));
-        assertFalse(send.isEnabled()); // the countdown runs
+        assertTrue(waitUntil(() -> !send.isEnabled())); // the countdown runs once the answer is in
         code.setText(server.lastSmsCode(MOBILE));
         touch(signIn);
         assertTrue(waitUntil(BaseActivity::isLogin));
