@@ -1,6 +1,7 @@
 package com.example.maidumall;
 
 import static com.example.maidumall.MallTestSupport.assertOnScreen;
+import static com.example.maidumall.MallTestSupport.press;
 import static com.example.maidumall.MallTestSupport.swipeUp;
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
@@ -15,9 +16,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -48,7 +46,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import mallserver.MallServer;
 import okhttp3.FormBody;
@@ -73,21 +70,6 @@ public class AccountScreensTest {
     @After
     public void tearDown() {
         MallTestSupport.stopServer(server);
-    }
-
-    /** A finger put down on the middle of view and lifted; returns whether box looked pressed meanwhile. */
-    private static boolean press(View view, View box) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        View decor = view.getRootView();
-        long down = SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        boolean pressed = box.isPressed();
-        decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        return pressed;
     }
 
     /** The T-shirt's details with the buy sheet that 立即购买 opens; returns the details. */

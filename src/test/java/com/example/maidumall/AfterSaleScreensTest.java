@@ -2,6 +2,7 @@ package com.example.maidumall;
 
 import static com.example.maidumall.MallTestSupport.next;
 import static com.example.maidumall.MallTestSupport.onScreen;
+import static com.example.maidumall.MallTestSupport.shown;
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
 import static com.example.maidumall.MallTestSupport.top;
@@ -99,12 +100,6 @@ public class AfterSaleScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         assertTrue(texts(view) + " on screen", onScreen(view));
-        return view;
-    }
-
-    private static View shown(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertTrue(activity.getResources().getResourceEntryName(id) + " on screen", onScreen(view));
         return view;
     }
 

@@ -2,6 +2,7 @@ package com.example.maidumall;
 
 import static com.example.maidumall.MallTestSupport.assertOnScreen;
 import static com.example.maidumall.MallTestSupport.next;
+import static com.example.maidumall.MallTestSupport.shown;
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.top;
 import static com.example.maidumall.MallTestSupport.waitForText;
@@ -67,12 +68,6 @@ public class ExpressScreensTest {
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         MallTestSupport.stopServer(server);
-    }
-
-    private static View shown(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertOnScreen(view);
-        return view;
     }
 
     private static String text(Activity activity, int id) {

@@ -1,5 +1,6 @@
 package com.example.maidumall;
 
+import static com.example.maidumall.MallTestSupport.left;
 import static com.example.maidumall.MallTestSupport.next;
 import static com.example.maidumall.MallTestSupport.onScreen;
 import static com.example.maidumall.MallTestSupport.tap;
@@ -143,16 +144,7 @@ public class HomeTilesTest {
     @Test
     public void theBuyerMessageSheetTakesTheWordsForTheOrder() throws Exception {
         MallTestSupport.loginAndForgetItsScreens(server, MallTestSupport.MOBILE);
-        ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class).setup().get();
-        assertTrue(waitForText(cart, "黑色,M"));
-        ViewGroup lines = cart.findViewById(R.id.shop_rec_goods);
-        for (int i = 0; i < lines.getChildCount(); i++) {
-            if (texts(lines.getChildAt(i)).contains("黑色,M")) {
-                tap(lines.getChildAt(i).findViewById(R.id.item_shop_btn_check));
-            }
-        }
-        tap(cart.findViewById(R.id.shop_btn_commit));
-        SubmitOrderActivity submit = next(SubmitOrderActivity.class);
+        SubmitOrderActivity submit = MallTestSupport.submitCartLine("黑色,M");
         assertTrue(waitForText(submit, "¥80.00"));
         TextView message = submit.findViewById(R.id.buyer_message_et);
         tap(message);
@@ -181,11 +173,5 @@ public class HomeTilesTest {
             n += onScreen(tile) && ((ImageView) tile.findViewById(R.id.iv_img)).getDrawable() != null ? 1 : 0;
         }
         return n;
-    }
-
-    private static int left(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[0];
     }
 }

@@ -18,6 +18,8 @@ import android.widget.TextView;
 import com.example.maidumall.base.BaseActivity;
 import com.example.maidumall.goods.controller.GoodsDetailsActivity;
 import com.example.maidumall.login.controller.MobileLoginActivity;
+import com.example.maidumall.order.controller.SubmitOrderActivity;
+import com.example.maidumall.shopcar.controller.ShoppingCart2Activity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -134,6 +136,35 @@ public final class MallTestSupport {
         return at[1];
     }
 
+    /** The x of view's left on the screen. */
+    public static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0];
+    }
+
+    /** The view of activity with id, failing unless the whole of it is drawn on the window. */
+    public static View shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue(activity.getResources().getResourceEntryName(id) + " on screen", onScreen(view));
+        return view;
+    }
+
+    /** A finger put down on the middle of view and lifted; returns whether box looked pressed meanwhile. */
+    public static boolean press(View view, View box) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View decor = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        boolean pressed = box.isPressed();
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return pressed;
+    }
+
     /** Fails unless the whole of view is drawn on its window. */
     public static void assertOnScreen(View view) {
         assertTrue(view + " on screen", onScreen(view));
@@ -168,6 +199,20 @@ public final class MallTestSupport {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The cart with its line that shows text checked, ordered by 结算: the submit-order screen it opens. */
+    public static SubmitOrderActivity submitCartLine(String text) throws InterruptedException {
+        ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class).setup().get();
+        assertTrue(waitForText(cart, text));
+        ViewGroup lines = cart.findViewById(R.id.shop_rec_goods);
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            if (texts(lines.getChildAt(i)).contains(text)) {
+                tap(lines.getChildAt(i).findViewById(R.id.item_shop_btn_check));
+            }
+        }
+        tap(cart.findViewById(R.id.shop_btn_commit));
+        return next(SubmitOrderActivity.class);
     }
 
     /** Logs in as mobile on the login screen with the code the server sent. */

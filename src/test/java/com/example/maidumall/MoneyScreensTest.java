@@ -1,6 +1,7 @@
 package com.example.maidumall;
 
 import static com.example.maidumall.MallTestSupport.assertOnScreen;
+import static com.example.maidumall.MallTestSupport.left;
 import static com.example.maidumall.MallTestSupport.next;
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.top;
@@ -141,11 +142,7 @@ public class MoneyScreensTest {
         assertOnScreen(name);
         assertOnScreen(amount);
         assertTrue("row " + row.getHeight() + "px", row.getHeight() < MAX_ROW_PX);
-        int[] n = new int[2];
-        int[] a = new int[2];
-        name.getLocationOnScreen(n);
-        amount.getLocationOnScreen(a);
-        assertTrue("amount right of the title", a[0] >= n[0] + name.getWidth());
+        assertTrue("amount right of the title", left(amount) >= left(name) + name.getWidth());
     }
 
     private static View rowOf(View view) {

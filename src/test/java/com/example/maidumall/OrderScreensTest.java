@@ -178,16 +178,7 @@ public class OrderScreensTest {
 
     @Test
     public void submittingAnOrderOpensTheRedBagWithItsAmountWordsAndRules() throws Exception {
-        ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class).setup().get();
-        assertTrue(waitForText(cart, "黑色,M"));
-        ViewGroup lines = cart.findViewById(R.id.shop_rec_goods);
-        for (int i = 0; i < lines.getChildCount(); i++) {
-            if (texts(lines.getChildAt(i)).contains("黑色,M")) {
-                tap(lines.getChildAt(i).findViewById(R.id.item_shop_btn_check));
-            }
-        }
-        tap(cart.findViewById(R.id.shop_btn_commit));
-        SubmitOrderActivity submit = next(SubmitOrderActivity.class);
+        SubmitOrderActivity submit = MallTestSupport.submitCartLine("黑色,M");
         assertTrue(waitForText(submit, "¥80.00"));
         View bounty = submit.findViewById(R.id.ll_red_packet);
         assertOnScreen(bounty);

@@ -96,12 +96,7 @@ public class ShoppingTest {
 
     @Test
     public void aCartLineIsOrderedAndPaidFromTheBalance() throws Exception {
-        ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class).setup().get();
-        assertTrue(waitForText(cart, "黑色,M"));
-        tap(row(cart.findViewById(R.id.shop_rec_goods), "黑色,M").findViewById(R.id.item_shop_btn_check));
-        tap(cart.findViewById(R.id.shop_btn_commit));
-
-        SubmitOrderActivity submit = next(SubmitOrderActivity.class);
+        SubmitOrderActivity submit = MallTestSupport.submitCartLine("黑色,M");
         assertTrue(waitForText(submit, "¥80.00"));
         tap(submit.findViewById(R.id.btn_submit));
         // The seed's user may draw a red bag: the order is made as the bag opens.

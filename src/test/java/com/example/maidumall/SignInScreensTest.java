@@ -3,6 +3,7 @@ package com.example.maidumall;
 import static com.example.maidumall.MallTestSupport.MOBILE;
 import static com.example.maidumall.MallTestSupport.assertOnScreen;
 import static com.example.maidumall.MallTestSupport.next;
+import static com.example.maidumall.MallTestSupport.press;
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
 import static com.example.maidumall.MallTestSupport.top;
@@ -16,8 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -72,15 +71,7 @@ public class SignInScreensTest {
     private static void touch(View view) {
         assertOnScreen(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the app's double-tap guard
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        View window = view.getRootView();
-        long down = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        press(view, view);
     }
 
     private static int middle(View view) {
