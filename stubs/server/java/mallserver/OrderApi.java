@@ -373,7 +373,7 @@ final class OrderApi {
         double t = 0;
         for (int id : ids) {
             State.Order o = s.order(id);
-            if (o != null) t += State.total(o);
+            if (o != null) t += s.pay(o);
         }
         return State.round(t);
     }
@@ -446,7 +446,7 @@ final class OrderApi {
     static Object listItem(State s, State.Order o) {
         State.Address a = o.address;
         Map<String, Object> m = J.obj("order_id", o.id, "id", o.id, "order_number", o.order_sn, "order_state", o.state,
-                "ralemoney", J.money(State.total(o)), "total", J.money(State.goodsTotal(o)),
+                "ralemoney", J.money(s.pay(o)), "total", J.money(State.goodsTotal(o)),
                 "total_freight", J.money(o.freight), "num", State.count(o),
                 "addtime", o.created / 1000, "products", J.map(o.items, i -> itemRow(s, o, i)),
                 "redBag", redBagOf(s, o), "turn_id", o.redbag_id, "redbag_code", o.redbag_id > 0 && s.redBag(o.redbag_id) != null ? s.redBag(o.redbag_id).code : "",
@@ -494,9 +494,9 @@ final class OrderApi {
                 "province_name", a == null ? "" : a.province, "city_name", a == null ? "" : a.city,
                 "area_name", a == null ? "" : a.area, "address", a == null ? "" : a.address,
                 "total", J.money(State.goodsTotal(o)), "total_freight", J.money(o.freight),
-                "ralemoney", J.money(State.total(o) - o.lock_money_used),
+                "ralemoney", J.money(s.pay(o) - o.lock_money_used),
                 "coupon_money", J.money(o.lock_money_used), "use_coupon", o.lock_money_used > 0 ? 1 : 0,
-                "pay_form", payForm, "is_pay", J.money(o.paid > 0 ? State.total(o) : 0), // what was paid: the refund screen shows it
+                "pay_form", payForm, "is_pay", J.money(o.paid > 0 ? s.pay(o) : 0), // what was paid: the refund screen shows it
                 "trade_no", o.trade_no == null ? "" : o.trade_no,
                 "is_return", o.is_return, "refund_status", refunding(s, o) ? 1 : 0, "return_info", returnInfo(s, o),
                 "isextend", o.prolonged, "close_type", o.state == 0 ? (o.cancel_reason != null && o.cancel_reason.contains("超时") ? 6 : 1)

@@ -89,9 +89,9 @@ final class PayApi {
         return out;
     }
 
-    static double sum(List<State.Order> orders) {
+    static double sum(State s, List<State.Order> orders) {
         double t = 0;
-        for (State.Order o : orders) t += State.total(o);
+        for (State.Order o : orders) t += s.pay(o);
         return State.round(t);
     }
 
@@ -99,13 +99,14 @@ final class PayApi {
     private static Object beforePay(State s, Req q) {
         List<State.Order> orders = unpaidOrders(s, q, "order_id");
         if (orders.isEmpty()) return J.fail("订单已支付或已关闭");
-        double total = sum(orders);
-        double red = 0;
+        double total = 0, red = 0;
         for (State.Order o : orders) {
             State.RedBag b = o.redbag_id > 0 ? s.redBag(o.redbag_id) : null;
             if (b != null) red = Math.max(red, b.bounty);
+            total += State.total(o);
         }
-        return J.ok(J.obj("total", J.money(total), "price", J.money(total), "redbag", J.num(red), "old_redbag", J.num(red),
+        // price: what paying charges, the order amount (total) less its red bag
+        return J.ok(J.obj("total", J.money(total), "price", J.money(sum(s, orders)), "redbag", J.num(red), "old_redbag", J.num(red),
                 "lock_money", q.user.lock_money, "money", J.money(q.user.money), "subCredit", 0,
                 "order_ids", J.map(orders, o -> o.id)));
     }
@@ -118,7 +119,7 @@ final class PayApi {
         List<State.Order> orders = unpaidOrders(s, q, "order");
         if (orders.isEmpty()) return J.fail("订单已支付或已关闭");
         String type = q.str("type", "");
-        double total = sum(orders);
+        double total = sum(s, orders);
         State.User u = q.user;
         if (type.contains("M2")) {
             Integer owner = s.payKeys.remove(q.str("key", ""));
@@ -134,7 +135,7 @@ final class PayApi {
             if (u.lock_money < total) return J.fail("购物金余额不足");
             String trade = s.newTradeNo("D");
             s.book(u, "lock_money", -total, "购物金支付", orders.get(0).id);
-            for (State.Order o : orders) o.lock_money_used = State.total(o);
+            for (State.Order o : orders) o.lock_money_used = s.pay(o);
             markPaid(s, u, orders, "D2", trade);
             s.trades.put(trade, true);
             return J.ok("支付成功", J.obj("trade_no", trade, "money", J.money(total)));
@@ -166,8 +167,8 @@ final class PayApi {
                 State.Goods gi = s.goods(i.goods_id);
                 if (gi != null) gi.salenum += i.num;
             }
-            s.notifyAccount(u, 1, "支付成功", "订单 " + o.order_sn + " 已支付 " + J.money(State.total(o)) + " 元",
-                    o.id, g == null ? "" : g.image, State.total(o));
+            s.notifyAccount(u, 1, "支付成功", "订单 " + o.order_sn + " 已支付 " + J.money(s.pay(o)) + " 元",
+                    o.id, g == null ? "" : g.image, s.pay(o));
         }
     }
 
@@ -181,7 +182,7 @@ final class PayApi {
         for (State.Order o : s.db.orders) {
             if (trade.equals(o.trade_no)) {
                 ids.add(o.id);
-                money += State.total(o);
+                money += s.pay(o);
             }
         }
         return J.ok("订单已支付", J.obj("trade_no", trade, "order_ids", ids, "money", J.money(money)));

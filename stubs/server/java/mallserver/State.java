@@ -457,9 +457,15 @@ final class State {
         return t;
     }
 
-    /** What the buyer pays for an order: goods plus freight. */
+    /** The order's amount: goods plus freight. */
     static double total(Order o) {
         return goodsTotal(o) + o.freight;
+    }
+
+    /** What the buyer pays for an order: its amount less the red bag made with it, which comes off at payment. */
+    double pay(Order o) {
+        RedBag b = redBagOfOrder(o.id);
+        return round(total(o) - (b == null ? 0 : b.bounty));
     }
 
     static int count(Order o) {

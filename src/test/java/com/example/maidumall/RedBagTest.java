@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.example.maidumall.common.constant.ConstantsCode;
 import com.example.maidumall.mine.controller.MyCreditActivity;
 import com.example.maidumall.order.controller.SubmitOrderActivity;
+import com.example.maidumall.pay.controller.PayFinishActivity;
 import com.example.maidumall.redBag.controller.RedBagDetailsNoPayActivity;
 import com.example.maidumall.redBag.controller.RedBagListActivity;
 
@@ -146,7 +147,7 @@ public class RedBagTest {
     }
 
     @Test
-    public void aSubmittedOrdersBagShowsItsGoodsTheBagTakenOffAndThePriceLessIt() throws Exception {
+    public void aSubmittedOrdersBagComesOffThePricePaid() throws Exception {
         MallTestSupport.forgetStartedScreens(); // the screens login opened
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the bag's sound
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -168,5 +169,18 @@ public class RedBagTest {
         assertTrue(card, card.contains("纯棉圆领短袖T恤\n黑色 M\n¥\n62.00\nx1"));
         assertTrue(card, card.contains("红包抵扣 ¥\n5.00\n减后价 ¥\n57.00"));
         assertTrue(waitForText(redBag, "邀新3人助力后恢复积分")); // a new bag has no helpers yet
+
+        // 去支付: the sheet asks the card's 减后价, under the goods' own amount as 原价.
+        tap(redBag.findViewById(R.id.iv_pay));
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("原价")));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String price = texts(sheet.findViewById(R.id.pop_pay_price_tv1)) + texts(sheet.findViewById(R.id.pop_pay_price_tv2));
+        assertEquals(Double.parseDouble(((TextView) redBag.findViewById(R.id.tv_jianhoujia)).getText().toString()), Double.parseDouble(price), 0);
+        assertTrue(texts(sheet), texts(sheet).contains("原价￥62.00"));
+        tap(MallTestSupport.withText(sheet, "立即支付")); // the 购物金 (¥80.00) pays it
+        MallTestSupport.next(PayFinishActivity.class);
+
+        tap(main.findViewById(R.id.main_tab_mine));
+        assertTrue(waitForText(main, "¥23.00")); // 80.00 less 57.00
     }
 }

@@ -112,7 +112,7 @@ public class ShoppingTest {
 
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         assertTrue(waitUntil(() -> texts(row(orders.findViewById(R.id.order_list_rec), "黑色 M")).contains("已付款")));
-        assertTrue(ask("user/get_userinfo").contains("\"lock_money\":\"18.00\""));
+        assertTrue(ask("user/get_userinfo").contains("\"lock_money\":\"23.00\""));
     }
 
     /** What the server answers the logged-in user for an /api/v1 call. */

@@ -395,7 +395,7 @@ public class RedBagDetailsNoPayActivity extends BaseActivity implements AddFrien
                             tv_num.setText("x" + orderDetailsBean.getData().getProducts().get(0).getNum());
                             tv_address.setText("送至：" + orderDetailsBean.getData().getAddress());
                             tv_total.setText(StringUtils.getTwoDecimal2(orderDetailsBean.getData().getRedbag().getMoney()));
-                            tv_jianhoujia.setText(StringUtils.getTwoDecimal2(Double.parseDouble(orderDetailsBean.getData().getRalemoney()) - Double.parseDouble(orderDetailsBean.getData().getRedbag().getMoney()) + ""));
+                            tv_jianhoujia.setText(StringUtils.getTwoDecimal2(orderDetailsBean.getData().getRalemoney()));
                             // Freight counts only when present and above zero. An empty or zero
                             // value shows free shipping.
                             if (!TextUtils.isEmpty(orderDetailsBean.getData().getTotal_freight()) && Double.parseDouble(orderDetailsBean.getData().getTotal_freight()) > 0) {
