@@ -1,6 +1,7 @@
 // Stand-in for the mall's server (test code, not part of the app): the red bags an order wins.
-// A bag is made with its order, opened ("lottery") once the order is paid, and paid out to the
-// owner's balance when enough friends have helped (or credit was used instead).
+// A bag is made with its order, whose price it comes off at payment, and opened ("lottery") once the
+// order is paid; the credit it holds (积分占用) is given back when enough friends have helped (or
+// credit was used instead).
 package mallserver;
 
 import java.util.ArrayList;
@@ -191,12 +192,12 @@ final class RedBagApi {
         return b.status == 1 && b.is_receive == 0 && b.helpers.size() < b.need_help_person;
     }
 
-    /** Helpers a bag still lacks (none once it is paid out). */
+    /** Helpers a bag still lacks (none once it is settled). */
     static int missing(State.RedBag b) {
         return needsHelp(b) ? b.need_help_person - b.helpers.size() : 0;
     }
 
-    /** Credit held by opened bags that are not paid out yet. */
+    /** Credit held by opened bags that are not settled yet. */
     static double lockedCredit(State s, State.User u) {
         double c = 0;
         for (State.RedBag b : s.db.redbags) {
@@ -205,15 +206,16 @@ final class RedBagApi {
         return c;
     }
 
-    /** Pays a fully helped bag out to its owner's balance, once. */
+    /**
+     * Settles a fully helped bag, once: the credit it held is given back (it leaves lockedCredit).
+     * Its money came off the order's price already.
+     */
     static void settle(State s, State.RedBag b) {
         if (b.is_receive == 1 || b.helpers.size() < b.need_help_person) return;
         b.is_receive = 1;
         State.User owner = s.user(b.user_id);
         if (owner == null) return;
-        s.book(owner, "money", b.bounty, "红包到账", b.order_id);
-        s.book(owner, "credit", b.credit, "红包加积分", b.order_id);
-        s.notifyAccount(owner, 4, "红包到账", "红包 " + J.money(b.bounty) + " 元已存入余额", b.order_id, "", b.bounty).redbag_id = b.id;
+        s.notifyAccount(owner, 4, "完成助力", "本单已恢复" + J.money(b.credit) + "红包积分", b.order_id, "", 0).redbag_id = b.id;
     }
 
     static Object helperRow(State s, State.RedBag b, int uid) {
