@@ -141,10 +141,12 @@ final class OrderApi {
         }
     }
 
-    /** Cancels an unpaid order: stock goes back, state 0 (closed). */
+    /** Cancels an unpaid order: stock goes back, state 0 (closed), its red bag goes with it. */
     static void close(State s, State.Order o, String reason) {
         o.state = 0;
         o.cancel_reason = reason;
+        State.RedBag bag = s.redBagOfOrder(o.id);
+        if (bag != null) bag.status = 0;
         for (State.OrderItem i : o.items) {
             State.Sku sku = State.sku(s.goods(i.goods_id), i.sku_id);
             if (sku != null) sku.stock += i.num;

@@ -1,7 +1,6 @@
 // Stand-in for the mall's server (test code, not part of the app): the red bags an order wins.
-// A bag is made with its order, whose price it comes off at payment, and opened ("lottery") once the
-// order is paid; the credit it holds (积分占用) is given back when enough friends have helped (or
-// credit was used instead).
+// A bag is made and opened with its order, whose price it comes off at payment; the credit it holds
+// (积分占用) is given back when enough friends have helped (or credit was used instead).
 package mallserver;
 
 import java.util.ArrayList;
@@ -166,7 +165,7 @@ final class RedBagApi {
         });
     }
 
-    /** Makes the (unopened) red bag of a new order. */
+    /** Makes the red bag of a new order, opened: the app draws it as the order is made. */
     static State.RedBag create(State s, State.User u, State.Order o, int bounty) {
         State.RedBag b = new State.RedBag();
         b.id = s.newId();
@@ -177,6 +176,7 @@ final class RedBagApi {
         b.base_total = bounty * 10;
         b.credit = bounty;
         b.need_help_person = HELPERS;
+        b.status = 1;
         b.created = State.now();
         s.db.redbags.add(b);
         return b;

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.example.maidumall.common.constant.ConstantsCode;
 import com.example.maidumall.mine.controller.MyCreditActivity;
+import com.example.maidumall.mine.controller.MyRedHistoryActivity;
 import com.example.maidumall.order.controller.SubmitOrderActivity;
 import com.example.maidumall.pay.controller.PayFinishActivity;
 import com.example.maidumall.redBag.controller.RedBagDetailsNoPayActivity;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 
 import mallserver.MallServer;
@@ -147,7 +149,7 @@ public class RedBagTest {
     }
 
     @Test
-    public void aSubmittedOrdersBagComesOffThePricePaid() throws Exception {
+    public void aSubmittedOrdersBagComesOffThePricePaidAndIsListedForFriendsToHelp() throws Exception {
         MallTestSupport.forgetStartedScreens(); // the screens login opened
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the bag's sound
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -182,5 +184,17 @@ public class RedBagTest {
 
         tap(main.findViewById(R.id.main_tab_mine));
         assertTrue(waitForText(main, "¥23.00")); // 80.00 less 57.00
+        tap(main.findViewById(R.id.lin_red));
+        MyRedHistoryActivity mine = MallTestSupport.next(MyRedHistoryActivity.class);
+        String code = ((TextView) redBag.findViewById(R.id.red_details_code)).getText().toString();
+        assertTrue(waitForText(mine, code));
+        assertTrue(texts(row(mine, R.id.my_red_history_rec, code)).contains("¥5.00\n待领取"));
+        tap(row(mine, R.id.my_red_history_rec, code).findViewById(R.id.red_bag_list_item_ll));
+        RedBagDetailsNoPayActivity listed = MallTestSupport.next(RedBagDetailsNoPayActivity.class);
+        assertTrue(waitForText(listed, "（0/3）"));
+        listed.goHelp(2, 0, 0); // 阿山 helps, as the bag page's friend list asks him to
+        assertTrue(waitUntil(() -> "助力成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        listed.refresh();
+        assertTrue(waitForText(listed, "（1/3）"));
     }
 }
