@@ -16,7 +16,9 @@ import android.widget.TextView;
 
 import com.example.maidumall.common.constant.ConstantsCode;
 import com.example.maidumall.mine.controller.MyCreditActivity;
+import com.example.maidumall.mine.controller.MyRedHistoryActivity;
 import com.example.maidumall.order.controller.SubmitOrderActivity;
+import com.example.maidumall.pay.controller.PayFinishActivity;
 import com.example.maidumall.redBag.controller.RedBagDetailsNoPayActivity;
 import com.example.maidumall.redBag.controller.RedBagListActivity;
 
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 
 import mallserver.MallServer;
@@ -146,7 +149,7 @@ public class RedBagTest {
     }
 
     @Test
-    public void aSubmittedOrdersBagShowsItsGoodsTheBagTakenOffAndThePriceLessIt() throws Exception {
+    public void aSubmittedOrdersBagComesOffThePricePaidAndIsListedForFriendsToHelp() throws Exception {
         MallTestSupport.forgetStartedScreens(); // the screens login opened
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the bag's sound
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -168,5 +171,30 @@ public class RedBagTest {
         assertTrue(card, card.contains("纯棉圆领短袖T恤\n黑色 M\n¥\n62.00\nx1"));
         assertTrue(card, card.contains("红包抵扣 ¥\n5.00\n减后价 ¥\n57.00"));
         assertTrue(waitForText(redBag, "邀新3人助力后恢复积分")); // a new bag has no helpers yet
+
+        // 去支付: the sheet asks the card's 减后价, under the goods' own amount as 原价.
+        tap(redBag.findViewById(R.id.iv_pay));
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("原价")));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String price = texts(sheet.findViewById(R.id.pop_pay_price_tv1)) + texts(sheet.findViewById(R.id.pop_pay_price_tv2));
+        assertEquals(Double.parseDouble(((TextView) redBag.findViewById(R.id.tv_jianhoujia)).getText().toString()), Double.parseDouble(price), 0);
+        assertTrue(texts(sheet), texts(sheet).contains("原价￥62.00"));
+        tap(MallTestSupport.withText(sheet, "立即支付")); // the 购物金 (¥80.00) pays it
+        MallTestSupport.next(PayFinishActivity.class);
+
+        tap(main.findViewById(R.id.main_tab_mine));
+        assertTrue(waitForText(main, "¥23.00")); // 80.00 less 57.00
+        tap(main.findViewById(R.id.lin_red));
+        MyRedHistoryActivity mine = MallTestSupport.next(MyRedHistoryActivity.class);
+        String code = ((TextView) redBag.findViewById(R.id.red_details_code)).getText().toString();
+        assertTrue(waitForText(mine, code));
+        assertTrue(texts(row(mine, R.id.my_red_history_rec, code)).contains("¥5.00\n待领取"));
+        tap(row(mine, R.id.my_red_history_rec, code).findViewById(R.id.red_bag_list_item_ll));
+        RedBagDetailsNoPayActivity listed = MallTestSupport.next(RedBagDetailsNoPayActivity.class);
+        assertTrue(waitForText(listed, "（0/3）"));
+        listed.goHelp(2, 0, 0); // 阿山 helps, as the bag page's friend list asks him to
+        assertTrue(waitUntil(() -> "助力成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        listed.refresh();
+        assertTrue(waitForText(listed, "（1/3）"));
     }
 }
