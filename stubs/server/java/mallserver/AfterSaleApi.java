@@ -481,7 +481,7 @@ final class AfterSaleApi {
     }
 
     static Map<String, Object> returnInfo(State s, State.AfterSale a, State.Order o) {
-        State.Shop shop = s.shop(o.shop_id);
+        State.Address ad = o.address; // where the exchange's new goods go
         State.Express resend = s.express(a.resend_com);
         return J.obj("return_id", a.id, "details_id", a.detail_id, "return_type", a.return_type,
                 "return_status_supplier", statusOf(a), "return_code_number", code(a), "return_num", a.num, "is_baihui", a.is_baihui,
@@ -491,11 +491,11 @@ final class AfterSaleApi {
                 "replace_goods_resend_logistics", resend == null ? "" : resend.name,
                 "replace_goods_resend_waybill_code_number", a.resend_no == null ? "" : a.resend_no,
                 "replace_goods_resend_waybill_logistics_code", a.resend_com == null ? "" : a.resend_com,
-                "replace_goods_address", shop == null ? "" : shop.address,
-                "replace_goods_address_details", shop == null ? "" : shop.province + shop.city + shop.area + shop.address,
-                "replace_goods_province_name", shop == null ? "" : shop.province,
-                "replace_goods_city_name", shop == null ? "" : shop.city,
-                "replace_goods_area_name", shop == null ? "" : shop.area,
+                "replace_goods_address", ad == null ? "" : ad.address,
+                "replace_goods_address_details", ad == null ? "" : ad.province + ad.city + ad.area + ad.address,
+                "replace_goods_province_name", ad == null ? "" : ad.province,
+                "replace_goods_city_name", ad == null ? "" : ad.city,
+                "replace_goods_area_name", ad == null ? "" : ad.area,
                 "return_goods_waybill_logistics", a.waybill_company, "return_goods_waybill_code_number", a.waybill_no,
                 "return_goods_waybill_logistics_code", a.waybill_code, "kuaidiOrder", kuaidiOrder(s, a));
     }
@@ -517,7 +517,6 @@ final class AfterSaleApi {
     /** AfterSaleInfoBean.DataBean: the apply page for an item (with a request's values when editing). */
     static Object pageData(State s, State.Order o, State.OrderItem i, State.AfterSale a) {
         State.Address ad = o.address;
-        State.Shop shop = s.shop(o.shop_id);
         State.Reason why = a == null ? null : s.reason(a.because_id);
         double money = a != null ? a.money : i.price * i.num + (o.items.size() == 1 ? o.freight : 0);
         return J.obj("details_id", i.id, "thumbnail", s.img(i.image), "pname", i.name, "price_real", J.money(i.price),
@@ -527,8 +526,6 @@ final class AfterSaleApi {
                 "provinceName", ad == null ? "" : ad.province, "cityName", ad == null ? "" : ad.city,
                 "areaName", ad == null ? "" : ad.area, "address", ad == null ? "" : ad.address,
                 "user_address_id", ad == null ? "" : String.valueOf(ad.id),
-                "send", J.obj("sendProvinceName", shop == null ? "" : shop.province, "sendCityName", shop == null ? "" : shop.city,
-                        "sendAreaName", shop == null ? "" : shop.area),
                 "refund_type", "D2".equals(o.pay_way) ? 1 : 0,
                 "return_because_id", a == null ? 0 : a.because_id, "return_reason", why == null ? "" : why.name,
                 "return_note_returns", a == null || a.note == null ? "" : a.note,

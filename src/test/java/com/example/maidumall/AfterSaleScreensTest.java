@@ -221,7 +221,8 @@ public class AfterSaleScreensTest {
         if (reasons != null) reasons.dismiss(); // it opens by itself; the user taps beside it
         shown(form, R.id.return_refund_money_btn_submit);
 
-        swipeTo(form, () -> form.findViewById(R.id.user_address_tv));
+        TextView from = (TextView) swipeTo(form, () -> form.findViewById(R.id.user_address_tv));
+        assertEquals("the order's address", "浙江省杭州市余杭区五常街道文一西路100号", from.getText().toString());
         tap(shown(form, R.id.smqj_top_rl));
         shown(form, R.id.return_refund_money_btn_submit);
         View ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
