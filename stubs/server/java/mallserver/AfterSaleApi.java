@@ -4,7 +4,8 @@
 // merchant and the courier: once a review, pickup or warehouse period is over the next step
 // happens (the app asks through aftersale/timeout). The merchant refuses a return or exchange for
 // the buyer's own reason on goods without "七天无理由". Refunds go back to the mall's own money the
-// order was paid with; the pickup fee is billed like every courier payment (it never gets paid).
+// order was paid with, a red-bag order's to the shopping gold; the pickup fee is billed like every
+// courier payment (it never gets paid).
 package mallserver;
 
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ final class AfterSaleApi {
             if (a == null) return J.fail("暂无退款信息");
             return J.ok(J.obj("return_id", a.id, "order_id", o.id, "order_number", o.order_sn,
                     "product_id", String.valueOf(o.items.get(0).goods_id), "code_number", code(a), "money", J.money(a.money),
-                    "pay_way", refundWay(o.pay_way), "is_baihui", a.is_baihui, "callback", a.status == CANCELLED ? 1 : 0,
+                    "pay_way", toGold(o) ? "3" : "4", "is_baihui", a.is_baihui, "callback", a.status == CANCELLED ? 1 : 0,
                     "status_supplier", statusOf(a), "auto_confirm_Time", deadline(a) / 1000, "current_time", State.now() / 1000,
                     "time_returns", State.time(a.created), "update_time", State.time(a.updated),
                     "products", J.map(o.items, i -> OrderApi.itemRow(s, o, i))));
@@ -153,7 +154,7 @@ final class AfterSaleApi {
             State.Order o = s.order(q.user, q.num("order_id", 0));
             if (o == null) return J.fail("该订单不存在");
             return J.ok(J.obj("money", J.money(State.total(o)), "money_real", J.money(State.total(o)), "redMoney_real", 0.0,
-                    "total_freight", J.money(o.freight), "refund_type", "D2".equals(o.pay_way) ? 1 : 0));
+                    "total_freight", J.money(o.freight), "refund_type", toGold(o) ? 1 : 0));
         });
         r.user("aftersale/order_refund", q -> { // refund a paid order that has not shipped
             State.Order o = s.order(q.user, q.num("order_id", 0));
@@ -220,9 +221,9 @@ final class AfterSaleApi {
         return a.status != DONE && a.status != CLOSED && a.status != CANCELLED && a.status != RESENT;
     }
 
-    /** Where refund() pays back to, as the refund screens number it (3 shopping gold, 4 balance). */
-    static String refundWay(String payWay) {
-        return "D2".equals(payWay) ? "3" : "4";
+    /** Whether refund() pays back to the shopping gold (refund screens' 3, refund_type 1) or the balance (4, 0). */
+    static boolean toGold(State.Order o) {
+        return "D2".equals(o.pay_way) || o.redbag_id > 0;
     }
 
     static int statusOf(State.AfterSale a) {
@@ -397,11 +398,11 @@ final class AfterSaleApi {
         a.resend_no = (e == null ? "" : e.code) + s.newId();
     }
 
-    /** Pays the refund back to the mall money the order was paid with and closes the request. */
+    /** Pays the refund back to the mall money the order was paid with (a red-bag order's: shopping gold); closes the request. */
     static void refund(State s, State.AfterSale a) {
         State.Order o = s.order(a.order_id);
         State.User u = s.user(a.user_id);
-        String kind = "D2".equals(o.pay_way) ? "lock_money" : "money";
+        String kind = toGold(o) ? "lock_money" : "money";
         if (o.paid > 0 && u != null) s.book(u, kind, a.money, "售后退款", o.id);
         a.status = DONE;
         a.updated = State.now();
@@ -526,7 +527,7 @@ final class AfterSaleApi {
                 "provinceName", ad == null ? "" : ad.province, "cityName", ad == null ? "" : ad.city,
                 "areaName", ad == null ? "" : ad.area, "address", ad == null ? "" : ad.address,
                 "user_address_id", ad == null ? "" : String.valueOf(ad.id),
-                "refund_type", "D2".equals(o.pay_way) ? 1 : 0,
+                "refund_type", toGold(o) ? 1 : 0,
                 "return_because_id", a == null ? 0 : a.because_id, "return_reason", why == null ? "" : why.name,
                 "return_note_returns", a == null || a.note == null ? "" : a.note,
                 "return_images", a == null || a.images == null ? "" : a.images,
@@ -544,7 +545,7 @@ final class AfterSaleApi {
         State.Address from = pickupAddress(s, a);
         return J.obj("id", a.id, "order_id", o.id, "type", a.return_type == UNSHIPPED ? REFUND : a.return_type,
                 "status_supplier", statusOf(a), "callback", a.status == CANCELLED ? 1 : 0, "is_baihui", a.is_baihui,
-                "return_method", a.return_method, "refund_type", "D2".equals(o.pay_way) ? 1 : 0, "duty", 0,
+                "return_method", a.return_method, "refund_type", toGold(o) ? 1 : 0, "duty", 0,
                 "residue_time", residue(a), "money", J.money(a.money), "thumbnail", s.img(i.image), "pname", i.name,
                 "attrs", attrs(i), "return_num", a.num, "price_real", J.money(i.price), "return_code_number", code(a),
                 "time_returns", State.time(a.created), "reason", why == null ? "" : why.name,

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -44,8 +45,9 @@ import java.time.Duration;
 import mallserver.MallServer;
 
 /**
- * After-sale service as the seed's user meets it: the list of requests, a refund only, booking a
- * courier pickup, the merchant's refusal, a return parcel's trail and the refund details.
+ * After-sale service as the seed's user meets it: the list of requests, a refund only (a red-bag
+ * order's, to the shopping gold), booking a courier pickup, the merchant's refusal, a return
+ * parcel's trail and the refund details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
@@ -107,7 +109,7 @@ public class AfterSaleTest {
     }
 
     @Test
-    public void aRefundOnlyRequestGetsNoCourierOrder() throws Exception {
+    public void aRefundOnlyRequestOfARedBagOrderGetsNoCourierOrderAndGoesToShoppingGold() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("order_id", "5003");
         OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
         assertTrue(waitForText(order, "真无线蓝牙耳机"));
@@ -139,12 +141,21 @@ public class AfterSaleTest {
         ActivityController<AfterSaleDetailsActivity> done = request(returnId);
         assertTrue(waitForText(done.get(), "已完成"));
         assertTrue(screen(done.get()), screen(done.get()).contains("¥299.00"));
+        assertTrue(screen(done.get()), screen(done.get()).contains("退至购物金"));
         assertEquals(View.GONE, done.get().findViewById(R.id.order_apply_after_sales_pay).getVisibility());
         AfterSalesGoodsListActivity all = Robolectric.buildActivity(AfterSalesGoodsListActivity.class).setup().get();
         assertTrue(waitForText(all, "服务单号：SH" + returnId));
         View refunded = row(all.findViewById(R.id.order_apply_after_rec), "服务单号：SH" + returnId);
         assertTrue(texts(refunded).contains("已完成"));
         assertEquals(View.GONE, refunded.findViewById(R.id.order_apply_after_sales_pay).getVisibility());
+        // A red-bag order's money goes to the shopping gold.
+        OrderDetailsActivity refundedOrder = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        assertTrue(waitForText(refundedOrder, "真无线蓝牙耳机"));
+        assertTrue(screen(refundedOrder), screen(refundedOrder).contains("退至购物金"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.main_tab_mine));
+        TextView gold = main.findViewById(R.id.tv_mine_ticket);
+        assertTrue("80.00 + 299.00: " + gold.getText(), waitUntil(() -> "¥379.00".contentEquals(gold.getText())));
     }
 
     @Test

@@ -199,7 +199,7 @@ public class ExpressScreensTest {
     @Test
     public void theRefundRequestOfASentOrderAsksForAReasonAndSubmits() throws Exception {
         ApplyRefundActivity form = refund(order("5003", "已发货"), ApplyRefundActivity.class);
-        assertTrue(waitForText(form, "原支付返还"));
+        assertTrue(waitForText(form, "退至购物金")); // a red-bag order's refund
         shown(form, R.id.refund_back);
         shown(form, R.id.order_toast_tv);
         View reason = shown(form, R.id.refund_reason);
