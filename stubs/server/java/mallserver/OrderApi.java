@@ -410,7 +410,7 @@ final class OrderApi {
                 "price_real", J.money(i.price), "price", J.money(i.price), "total", J.money(i.price * i.num),
                 "image", s.img(i.image), "thumbnail", s.img(i.image),
                 "redbag", g == null ? "0" : String.valueOf((int) (g.bounty * i.num)),
-                "is_return", after == null ? 0 : 1, "return_id", after == null ? 0 : after.id,
+                "is_return", after == null || !AfterSaleApi.open(after) ? 0 : 1, "return_id", after == null ? 0 : after.id,
                 "invalid", 0, "is_remark", i.evaluated, "url", s.base + "/goods/" + i.goods_id);
     }
 

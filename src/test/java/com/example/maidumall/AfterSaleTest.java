@@ -148,10 +148,11 @@ public class AfterSaleTest {
         View refunded = row(all.findViewById(R.id.order_apply_after_rec), "服务单号：SH" + returnId);
         assertTrue(texts(refunded).contains("已完成"));
         assertEquals(View.GONE, refunded.findViewById(R.id.order_apply_after_sales_pay).getVisibility());
-        // A red-bag order's money goes to the shopping gold.
+        // A red-bag order's money goes to the shopping gold, and its goods are out of after-sale.
         OrderDetailsActivity refundedOrder = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
         assertTrue(waitForText(refundedOrder, "真无线蓝牙耳机"));
         assertTrue(screen(refundedOrder), screen(refundedOrder).contains("退至购物金"));
+        assertFalse(screen(refundedOrder), screen(refundedOrder).contains("售后中"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.main_tab_mine));
         TextView gold = main.findViewById(R.id.tv_mine_ticket);
