@@ -4,8 +4,8 @@
 // merchant and the courier: once a review, pickup or warehouse period is over the next step
 // happens (the app asks through aftersale/timeout). The merchant refuses a return or exchange for
 // the buyer's own reason on goods without "七天无理由". Refunds go back to the mall's own money the
-// order was paid with, a red-bag order's to the shopping gold; the pickup fee is billed like every
-// courier payment (it never gets paid).
+// order was paid with, a red-bag order's to the shopping gold less the bag that came off its price;
+// the pickup fee is billed like every courier payment (it never gets paid).
 package mallserver;
 
 import java.util.ArrayList;
@@ -58,9 +58,10 @@ final class AfterSaleApi {
             State.OrderItem i = State.item(o, q.num("details_id", 0));
             int num = Math.max(1, Math.min(i.num, q.num("num", i.num)));
             boolean withFreight = o.state == 2 || num == State.count(o);
-            double money = i.price * num + (withFreight ? o.freight : 0);
+            double red = redShare(s, o, i.price * num + (withFreight ? o.freight : 0));
+            double money = i.price * num + (withFreight ? o.freight : 0) - red;
             return J.ok(J.obj("money", J.money(money), "money_real", J.money(money), "price_real", J.money(i.price * num),
-                    "redMoney_real", "0.00", "total_freight", withFreight ? o.freight : 0.0));
+                    "redMoney_real", J.money(red), "total_freight", withFreight ? o.freight : 0.0));
         });
         r.user("aftersale/apply", q -> apply(s, q));
         r.user("aftersale/change_apply", q -> {
@@ -153,7 +154,7 @@ final class AfterSaleApi {
         r.user("aftersale/show_info_no_shiped", q -> {
             State.Order o = s.order(q.user, q.num("order_id", 0));
             if (o == null) return J.fail("该订单不存在");
-            return J.ok(J.obj("money", J.money(State.total(o)), "money_real", J.money(State.total(o)), "redMoney_real", 0.0,
+            return J.ok(J.obj("money", J.money(State.total(o)), "money_real", J.money(s.pay(o)), "redMoney_real", State.round(State.total(o) - s.pay(o)),
                     "total_freight", J.money(o.freight), "refund_type", toGold(o) ? 1 : 0));
         });
         r.user("aftersale/order_refund", q -> { // refund a paid order that has not shipped
@@ -161,7 +162,7 @@ final class AfterSaleApi {
             if (o == null) return J.fail("该订单不存在");
             if (o.state != 2) return J.fail("订单已发货，请申请售后");
             State.AfterSale a = newAfterSale(s, q.user, o, o.items.get(0), UNSHIPPED, q.num("because_id", 0), State.count(o));
-            a.money = State.total(o);
+            a.money = s.pay(o);
             refund(s, a);
             return J.ok("退款成功", J.obj("return_id", a.id));
         });
@@ -171,7 +172,7 @@ final class AfterSaleApi {
             if (o.state != 3 && o.state != 4) return J.fail("订单当前状态不能申请退款");
             if (latestOpen(s, o) != null) return J.fail("该订单已在售后中");
             State.AfterSale a = newAfterSale(s, q.user, o, o.items.get(0), REFUND, q.num("because_id", 0), State.count(o));
-            a.money = State.total(o);
+            a.money = s.pay(o);
             return J.ok("申请成功", J.obj("return_id", a.id));
         });
         r.user("aftersale/update_order_sent_refund", q -> {
@@ -224,6 +225,11 @@ final class AfterSaleApi {
     /** Whether refund() pays back to the shopping gold (refund screens' 3, refund_type 1) or the balance (4, 0). */
     static boolean toGold(State.Order o) {
         return "D2".equals(o.pay_way) || o.redbag_id > 0;
+    }
+
+    /** The part of the order's red bag, which came off its price, that comes off a refund of this much of its amount. */
+    static double redShare(State s, State.Order o, double money) {
+        return State.round((State.total(o) - s.pay(o)) * money / State.total(o));
     }
 
     static int statusOf(State.AfterSale a) {
@@ -411,7 +417,7 @@ final class AfterSaleApi {
                 item == null ? "" : item.image).return_id = a.id;
         double refunded = 0;
         for (State.AfterSale x : s.db.aftersales) if (x.order_id == o.id && x.status == DONE) refunded += x.money;
-        if (refunded + 0.001 >= State.goodsTotal(o)) o.state = 6;
+        if (refunded + 0.001 >= State.goodsTotal(o) - redShare(s, o, State.goodsTotal(o))) o.state = 6;
         else reopenOrder(s, a);
     }
 
@@ -463,6 +469,7 @@ final class AfterSaleApi {
         State.AfterSale a = newAfterSale(s, q.user, o, i, type, q.num("because_id", 0), num);
         fill(a, q);
         double max = i.price * num + (num == State.count(o) ? o.freight : 0);
+        max -= redShare(s, o, max);
         if (a.money <= 0 || a.money > max) a.money = type == EXCHANGE ? 0 : max;
         // 1 the buyer sends the goods, 2 a courier picks them up; a refund only sends nothing (1: no pickup).
         a.return_method = type == REFUND ? 1 : q.num("return_method", 1);
@@ -520,6 +527,7 @@ final class AfterSaleApi {
         State.Address ad = o.address;
         State.Reason why = a == null ? null : s.reason(a.because_id);
         double money = a != null ? a.money : i.price * i.num + (o.items.size() == 1 ? o.freight : 0);
+        if (a == null) money -= redShare(s, o, money);
         return J.obj("details_id", i.id, "thumbnail", s.img(i.image), "pname", i.name, "price_real", J.money(i.price),
                 "num", String.valueOf(i.num), "attrs", attrs(i), "person", ad == null ? "" : ad.name,
                 "phone", ad == null ? "" : ad.phone, "province", ad == null ? "" : String.valueOf(ad.province_id),

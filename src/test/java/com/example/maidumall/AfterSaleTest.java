@@ -140,7 +140,7 @@ public class AfterSaleTest {
         int returnId = request.getIntent().getIntExtra("returnId", 0);
         ActivityController<AfterSaleDetailsActivity> done = request(returnId);
         assertTrue(waitForText(done.get(), "已完成"));
-        assertTrue(screen(done.get()), screen(done.get()).contains("¥299.00"));
+        assertTrue(screen(done.get()), screen(done.get()).contains("¥269.00")); // 299.00 less the bag of 30.00 that came off its price
         assertTrue(screen(done.get()), screen(done.get()).contains("退至购物金"));
         assertEquals(View.GONE, done.get().findViewById(R.id.order_apply_after_sales_pay).getVisibility());
         AfterSalesGoodsListActivity all = Robolectric.buildActivity(AfterSalesGoodsListActivity.class).setup().get();
@@ -156,7 +156,7 @@ public class AfterSaleTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.main_tab_mine));
         TextView gold = main.findViewById(R.id.tv_mine_ticket);
-        assertTrue("80.00 + 299.00: " + gold.getText(), waitUntil(() -> "¥379.00".contentEquals(gold.getText())));
+        assertTrue("80.00 + 269.00: " + gold.getText(), waitUntil(() -> "¥349.00".contentEquals(gold.getText())));
     }
 
     @Test

@@ -204,7 +204,9 @@ public class ExpressScreensTest {
         shown(form, R.id.order_toast_tv);
         View reason = shown(form, R.id.refund_reason);
         shown(form, R.id.refund_amount);
-        assertEquals("299.00", text(form, R.id.refund_amount));
+        assertEquals("269.00", text(form, R.id.refund_amount)); // 299.00 less the bag that came off its price
+        shown(form, R.id.return_lucky_money_ll);
+        assertEquals("-30.0", text(form, R.id.return_lucky_money_di_kou_tv));
         shown(form, R.id.refund_type);
         View submit = shown(form, R.id.btn_refund);
         assertTrue("提交申请 at the foot of the screen", top(submit) + submit.getHeight() > 1920 - 240);
