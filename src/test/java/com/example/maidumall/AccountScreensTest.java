@@ -9,6 +9,7 @@ import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
 import static com.example.maidumall.MallTestSupport.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,8 +54,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * The account screens, the address list and the goods' buy sheet on a 1080x1920 phone: the rows
- * and buttons a user taps are drawn whole, with their words in them, and do what the app does.
+ * The account screens, the address list and the goods' buy sheet with the pay sheet it opens on a
+ * 1080x1920 phone: the rows and buttons a user taps are drawn whole, with their words in them, and
+ * do what the app does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -101,7 +103,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void theBuySheetShowsBuyAddressAndRemarkAndTheRemarkIsWrittenIn() throws Exception {
+    public void theBuySheetShowsBuyAddressAndRemarkAndTheRemarkIsWrittenInAndBuyingOpensThePaySheet() throws Exception {
         buySheetOpen();
         View sheet = sheet();
         assertOnScreen(sheet.findViewById(R.id.sku_ok_btn));
@@ -118,6 +120,11 @@ public class AccountScreensTest {
         ((EditText) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0)).setText("请用纸箱包装");
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("订单备注：请用纸箱包装", texts(remark));
+
+        tap(sheet.findViewById(R.id.sku_ok_btn));
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.pop_pay_pay_ll) != null));
+        assertFalse("no 商品合计 红包抵扣 还需支付 without amounts",
+                ShadowDialog.getLatestDialog().findViewById(R.id.ll_redbag).isShown());
     }
 
     @Test
