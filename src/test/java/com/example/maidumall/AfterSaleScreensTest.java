@@ -21,6 +21,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -196,7 +198,8 @@ public class AfterSaleScreensTest {
     }
 
     @Test
-    public void theRequestFormLetsTheUserChooseHowTheGoodsGoBackAboveSubmit() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a label that wraps shows
+    public void theRequestFormLetsTheUserChooseHowTheGoodsGoBackAboveSubmitAndARefusedPickupShowsItsButtonsWhole() throws Exception {
         OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("order_id", "5004")).setup().get();
         assertTrue(waitForText(order, "交易成功"));
@@ -232,6 +235,27 @@ public class AfterSaleScreensTest {
                 .findViewById(R.id.pop_mail_way_pickup));
         tap(shown(form, R.id.go_select_address_rl));
         next(SelectAddressActivity.class);
+
+        // 不想要了 on goods without 七天无理由: the merchant refuses the request, whose pickup adds a fourth button.
+        tap(form.findViewById(R.id.return_refund_reason));
+        View why = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(waitUntil(() -> texts(why).contains("不想要了")));
+        ViewGroup list = why.findViewById(R.id.pop_service_list_reasons);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("不想要了")) tap(list.getChildAt(i));
+        }
+        tap(why.findViewById(R.id.pop_service_list_ok));
+        ((EditText) form.findViewById(R.id.return_refund_reason_data)).setText("不想要了");
+        tap(form.findViewById(R.id.return_refund_money_btn_submit));
+        AfterSaleDetailsActivity request = next(AfterSaleDetailsActivity.class);
+        server.passTime(5);
+        AfterSaleDetailsActivity refused = Robolectric.buildActivity(AfterSaleDetailsActivity.class,
+                new Intent(request.getIntent())).setup().get();
+        assertTrue(waitForText(refused, "审核未通过"));
+        for (int id : new int[]{R.id.service_details_intervention, R.id.service_details_cancel,
+                R.id.service_details_update_apply, R.id.service_details_cancel_door_to_door}) {
+            assertEquals("one line", 1, ((TextView) shown(refused, id)).getLineCount());
+        }
     }
 
     @Test
