@@ -3,15 +3,19 @@ package com.example.maidumall;
 import static com.example.maidumall.MallTestSupport.assertOnScreen;
 import static com.example.maidumall.MallTestSupport.left;
 import static com.example.maidumall.MallTestSupport.next;
+import static com.example.maidumall.MallTestSupport.onScreen;
 import static com.example.maidumall.MallTestSupport.tap;
+import static com.example.maidumall.MallTestSupport.texts;
 import static com.example.maidumall.MallTestSupport.top;
 import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
 import static com.example.maidumall.MallTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,14 +34,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import mallserver.MallServer;
 
 /**
  * Money screens on a 1080x1920 phone as a user meets them from 我的 and 消息: the balance page with
- * its amount and 提现, the credit logs' compact rows with their amounts, and the friends' red-bag
- * notice under 好友红包.
+ * its amount and 提现, the credit logs' compact rows with their amounts, the 红包中心 rows with their
+ * help status, and the friends' red-bag notice under 好友红包.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -106,6 +113,20 @@ public class MoneyScreensTest {
         ZhanYongListActivity held = next(ZhanYongListActivity.class);
         assertTrue(waitForText(held, "订单金额:￥299.00"));
         assertCompactRow(held, R.id.item_balance_name, R.id.tv_credit1);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a label that wraps shows
+    public void theRedBagCenterRowsShowTheirHelpStatusWhole() throws Exception {
+        tap(main.findViewById(R.id.main_tab_mine));
+        View rows = main.findViewById(R.id.bannar_notice);
+        assertTrue(waitUntil(() -> texts(rows).contains("助力")));
+        for (int turn = 0; turn < 20 && !onScreen(withText(rows, "已有1人助力，还差2人")); turn++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the rows take turns
+        }
+        TextView status = (TextView) withText(rows, "已有1人助力，还差2人");
+        assertOnScreen(status);
+        assertEquals("one line", 1, status.getLineCount());
     }
 
     @Test
