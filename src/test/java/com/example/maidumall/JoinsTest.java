@@ -304,9 +304,10 @@ public class JoinsTest {
         assertTrue(waitForText(form, "每日坚果混合装"));
         TextView refund = form.findViewById(R.id.return_refund_money);
         tap(form.findViewById(R.id.order_subtract));
-        assertTrue(waitUntil(() -> "89.00".contentEquals(refund.getText())));
+        // 89.00 a bag, less its share of the order's red bag of 8.00, which came off the price
+        assertTrue(waitUntil(() -> "85.00".contentEquals(refund.getText())));
         tap(form.findViewById(R.id.order_add));
-        assertTrue(waitUntil(() -> "178.00".contentEquals(refund.getText())));
+        assertTrue(waitUntil(() -> "170.00".contentEquals(refund.getText())));
     }
 
     /** Whether every answer asked for has come and been taken. */
