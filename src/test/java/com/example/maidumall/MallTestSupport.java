@@ -54,6 +54,11 @@ public final class MallTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MallServer server = MallServer.start(0);
         System.setProperty(GlobalApp.MALL_SERVER_PROPERTY, server.baseUrl());
+        // The payment SDKs' own calls (Alipay's) reach no outside server: a closed port on this machine.
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", "9");
+        }
         return server;
     }
 
@@ -61,6 +66,9 @@ public final class MallTestSupport {
         // Answers still under way would reach the next test's screens.
         com.lzy.okgo.OkGo.getInstance().cancelAll();
         System.clearProperty(GlobalApp.MALL_SERVER_PROPERTY);
+        for (String property : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"}) {
+            System.clearProperty(property);
+        }
         server.stop();
     }
 
@@ -203,7 +211,11 @@ public final class MallTestSupport {
 
     /** The cart with its line that shows text checked, ordered by 结算: the submit-order screen it opens. */
     public static SubmitOrderActivity submitCartLine(String text) throws InterruptedException {
-        ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class).setup().get();
+        return submitCartLine(Robolectric.buildActivity(ShoppingCart2Activity.class).setup().get(), text);
+    }
+
+    /** The open cart with its line that shows text checked, ordered by 结算: the submit-order screen it opens. */
+    public static SubmitOrderActivity submitCartLine(ShoppingCart2Activity cart, String text) throws InterruptedException {
         assertTrue(waitForText(cart, text));
         ViewGroup lines = cart.findViewById(R.id.shop_rec_goods);
         for (int i = 0; i < lines.getChildCount(); i++) {

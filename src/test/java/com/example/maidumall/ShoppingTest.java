@@ -115,6 +115,27 @@ public class ShoppingTest {
         assertTrue(ask("user/get_userinfo").contains("\"lock_money\":\"18.00\""));
     }
 
+    @Test
+    public void anAlipayFailureWithTheGoodsDetailsBehindEndsInTheUnpaidToast() throws Exception {
+        GoodsDetailsActivity details = MallTestSupport.goodsDetails(10011);
+        assertTrue(waitForText(details, "纯棉圆领短袖T恤"));
+        tap(details.findViewById(R.id.details_shopping_car));
+        SubmitOrderActivity submit = MallTestSupport.submitCartLine(next(ShoppingCart2Activity.class), "15袋装");
+        assertTrue(waitForText(submit, "每日坚果混合装"));
+        tap(submit.findViewById(R.id.btn_submit));
+        View bag = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(bag.findViewById(R.id.img_check_reading));
+        tap(bag.findViewById(R.id.img_carve_packet));
+
+        RedBagDetailsNoPayActivity redBag = next(RedBagDetailsNoPayActivity.class);
+        tap(redBag.findViewById(R.id.iv_pay));
+        assertTrue(waitUntil(() -> sheet("支付宝支付") != null));
+        tap(sheet("支付宝支付").findViewById(R.id.pop_pay_zfb_pay_ll));
+        tap(withText(sheet("支付宝支付"), "立即支付"));
+        assertTrue(waitUntil(() -> "支付失败，请重新选择支付".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertFalse(details.isFinishing());
+    }
+
     /** What the server answers the logged-in user for an /api/v1 call. */
     private String ask(String path) throws Exception {
         Request request = new Request.Builder().url(server.baseUrl() + "/api/v1/" + path)

@@ -3759,6 +3759,7 @@ public class GoodsDetailsActivity extends EventActivity implements ToastContentD
                 }
                 break;
             case 5:
+                if (submitOrderBean == null) break; // another screen's order went unpaid
                 List<Integer> orderIds = submitOrderBean.getData().getOrder_ids();
                 Intent intent = new Intent(GoodsDetailsActivity.this, OrderDetailsActivity.class);
                 intent.putExtra("order_id", orderIds.get(0).toString().replaceAll("\\[", "").replaceAll("]", ""));
