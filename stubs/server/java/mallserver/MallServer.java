@@ -3,8 +3,8 @@
 // from in-memory state seeded from stubs/server/seed.json. It also serves the placeholder images
 // the seed names, the files uploaded through /api/v1/upload and the object-storage uploads (PUT)
 // that the OSS SDK makes against the key /api/v1/oss/authorize hands out, and WeChat's sign-in
-// calls (WeChatApi), and the privacy policy page (privacy.html) at /api/agreement. It binds
-// 127.0.0.1 only.
+// calls (WeChatApi), the privacy policy page (privacy.html) at /api/agreement and the activity
+// pages' page (activity.html) at /. It binds 127.0.0.1 only.
 package mallserver;
 
 import com.google.gson.Gson;
@@ -61,6 +61,8 @@ public final class MallServer {
     final State state;
     /** The privacy policy page that /api/agreement serves: privacy.html beside the seed. */
     private final Path privacyPage;
+    /** The page of the home page's activity pages (#/pages/...) that / serves: activity.html beside the seed. */
+    private final Path activityPage;
 
     private MallServer(int port, Path seed) throws IOException {
         InetAddress loopback = InetAddress.getByAddress("localhost", new byte[]{127, 0, 0, 1});
@@ -68,6 +70,7 @@ public final class MallServer {
         State.clockOffset = 0;
         state = State.load(seed, "http://127.0.0.1:" + http.getAddress().getPort());
         privacyPage = seed.resolveSibling("privacy.html");
+        activityPage = seed.resolveSibling("activity.html");
         Routes r = new Routes();
         AccountApi.register(r, this);
         CatalogApi.register(r, state);
@@ -168,6 +171,8 @@ public final class MallServer {
                 send(ex, 200, "text/html; charset=utf-8", chatPage(path, ex.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/api/agreement") && "GET".equals(method)) {
                 send(ex, 200, "text/html; charset=utf-8", Files.readAllBytes(privacyPage));
+            } else if (path.equals("/") && "GET".equals(method)) {
+                send(ex, 200, "text/html; charset=utf-8", Files.readAllBytes(activityPage));
             } else if ("PUT".equals(method) || "POST".equals(method)) {
                 // An object-storage upload, path style: /<bucket>/<object key>.
                 byte[] data = Req.readAll(ex.getRequestBody());

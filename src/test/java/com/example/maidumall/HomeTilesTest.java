@@ -17,6 +17,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -26,6 +27,7 @@ import com.example.maidumall.common.constant.ConstantsCode;
 import com.example.maidumall.goods.controller.GoodsDetailsActivity;
 import com.example.maidumall.order.controller.SubmitOrderActivity;
 import com.example.maidumall.shopcar.controller.ShoppingCart2Activity;
+import com.example.maidumall.webview.H5CallBackAndroid;
 import com.example.maidumall.webview.WebAc;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,13 +41,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import mallserver.MallServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * On a 1080x1920 phone: the home page's 超大红包 tiles side by side, each with its picture, price
- * and red bag; the goods details' more popup, one worded line with its icon per entry; the buyer
- * message sheet of the submit-order screen.
+ * and red bag, and the server's page they open; the goods details' more popup, one worded line
+ * with its icon per entry; the buyer message sheet of the submit-order screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,6 +111,19 @@ public class HomeTilesTest {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebAc.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("rootUrl"), page.getStringExtra("rootUrl").endsWith("super-red-envelope/index?topId=10031"));
+
+        // The server serves the page, which opens goods and goes back through the screen's "android".
+        WebAc web = Robolectric.buildActivity(WebAc.class, page).setup().get();
+        assertFalse("the page draws its own 返回", web.findViewById(R.id.web_ac_header).isShown());
+        ShadowWebView view = shadowOf((WebView) web.findViewById(R.id.web_ac_view));
+        okhttp3.Response served = new OkHttpClient().newCall(new Request.Builder().url(view.getLastLoadedUrl()).build()).execute();
+        assertEquals(200, served.code());
+        assertTrue(served.body().string().contains("android.proDetail(g.extend_id)"));
+        H5CallBackAndroid android = (H5CallBackAndroid) view.getJavascriptInterface("android");
+        android.proDetail(10031);
+        assertTrue(waitForText(next(GoodsDetailsActivity.class), "碎花雪纺连衣裙"));
+        android.back("");
+        assertTrue(web.isFinishing());
     }
 
     @Test
