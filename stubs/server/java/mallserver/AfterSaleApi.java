@@ -58,8 +58,9 @@ final class AfterSaleApi {
             State.OrderItem i = State.item(o, q.num("details_id", 0));
             int num = Math.max(1, Math.min(i.num, q.num("num", i.num)));
             boolean withFreight = o.state == 2 || num == State.count(o);
-            double red = redShare(s, o, i.price * num + (withFreight ? o.freight : 0));
-            double money = i.price * num + (withFreight ? o.freight : 0) - red;
+            double whole = i.price * num + (withFreight ? o.freight : 0);
+            double red = redShare(s, o, whole);
+            double money = whole - red;
             return J.ok(J.obj("money", J.money(money), "money_real", J.money(money), "price_real", J.money(i.price * num),
                     "redMoney_real", J.money(red), "total_freight", withFreight ? o.freight : 0.0));
         });
@@ -154,7 +155,7 @@ final class AfterSaleApi {
         r.user("aftersale/show_info_no_shiped", q -> {
             State.Order o = s.order(q.user, q.num("order_id", 0));
             if (o == null) return J.fail("该订单不存在");
-            return J.ok(J.obj("money", J.money(State.total(o)), "money_real", J.money(s.pay(o)), "redMoney_real", State.round(State.total(o) - s.pay(o)),
+            return J.ok(J.obj("money", J.money(State.total(o)), "money_real", J.money(s.pay(o)), "redMoney_real", redShare(s, o, State.total(o)),
                     "total_freight", J.money(o.freight), "refund_type", toGold(o) ? 1 : 0));
         });
         r.user("aftersale/order_refund", q -> { // refund a paid order that has not shipped
