@@ -19,6 +19,7 @@ import com.example.maidumall.base.BaseActivity;
 import com.example.maidumall.goods.controller.GoodsDetailsActivity;
 import com.example.maidumall.login.controller.MobileLoginActivity;
 import com.example.maidumall.order.controller.SubmitOrderActivity;
+import com.example.maidumall.redBag.controller.RedBagDetailsNoPayActivity;
 import com.example.maidumall.shopcar.controller.ShoppingCart2Activity;
 
 import org.robolectric.Robolectric;
@@ -228,6 +229,15 @@ public final class MallTestSupport {
     }
 
     /** Logs in as mobile on the login screen with the code the server sent. */
+    /** 提交订单 on the submit-order screen, the red bag drawn and opened: the bag's screen it opens. */
+    public static RedBagDetailsNoPayActivity openBag(SubmitOrderActivity submit) throws InterruptedException {
+        tap(submit.findViewById(R.id.btn_submit));
+        View bag = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(bag.findViewById(R.id.img_check_reading));
+        tap(bag.findViewById(R.id.img_carve_packet));
+        return next(RedBagDetailsNoPayActivity.class);
+    }
+
     public static void login(MallServer server, String mobile) throws InterruptedException {
         MobileLoginActivity login = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.ed_mobile)).setText(mobile);

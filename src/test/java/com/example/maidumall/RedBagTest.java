@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -159,12 +158,7 @@ public class RedBagTest {
         tap(main.findViewById(R.id.shop_btn_commit));
         SubmitOrderActivity submit = MallTestSupport.next(SubmitOrderActivity.class);
         assertTrue(waitForText(submit, "纯棉圆领短袖T恤"));
-        tap(submit.findViewById(R.id.btn_submit));
-        View bag = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        tap(bag.findViewById(R.id.img_check_reading));
-        tap(bag.findViewById(R.id.img_carve_packet));
-
-        RedBagDetailsNoPayActivity redBag = MallTestSupport.next(RedBagDetailsNoPayActivity.class);
+        RedBagDetailsNoPayActivity redBag = MallTestSupport.openBag(submit);
         // The order's goods and amounts come in an answer after the bag's.
         assertTrue(waitForText(redBag, "送至："));
         String card = texts(redBag.findViewById(R.id.ll_pay));

@@ -10,7 +10,6 @@ import static com.example.maidumall.MallTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -98,13 +97,8 @@ public class ShoppingTest {
     public void aCartLineIsOrderedAndPaidFromTheBalance() throws Exception {
         SubmitOrderActivity submit = MallTestSupport.submitCartLine("黑色,M");
         assertTrue(waitForText(submit, "¥80.00"));
-        tap(submit.findViewById(R.id.btn_submit));
         // The seed's user may draw a red bag: the order is made as the bag opens.
-        View bag = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        tap(bag.findViewById(R.id.img_check_reading));
-        tap(bag.findViewById(R.id.img_carve_packet));
-
-        RedBagDetailsNoPayActivity redBag = next(RedBagDetailsNoPayActivity.class);
+        RedBagDetailsNoPayActivity redBag = MallTestSupport.openBag(submit);
         tap(redBag.findViewById(R.id.iv_pay));
         assertTrue(waitUntil(() -> sheet("余额￥80.0") != null));
         tap(withText(sheet("余额￥80.0"), "立即支付"));
@@ -122,12 +116,7 @@ public class ShoppingTest {
         tap(details.findViewById(R.id.details_shopping_car));
         SubmitOrderActivity submit = MallTestSupport.submitCartLine(next(ShoppingCart2Activity.class), "15袋装");
         assertTrue(waitForText(submit, "每日坚果混合装"));
-        tap(submit.findViewById(R.id.btn_submit));
-        View bag = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        tap(bag.findViewById(R.id.img_check_reading));
-        tap(bag.findViewById(R.id.img_carve_packet));
-
-        RedBagDetailsNoPayActivity redBag = next(RedBagDetailsNoPayActivity.class);
+        RedBagDetailsNoPayActivity redBag = MallTestSupport.openBag(submit);
         tap(redBag.findViewById(R.id.iv_pay));
         assertTrue(waitUntil(() -> sheet("支付宝支付") != null));
         tap(sheet("支付宝支付").findViewById(R.id.pop_pay_zfb_pay_ll));
