@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import com.example.maidumall.shopcar.controller.ShoppingCart2Activity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -229,6 +231,17 @@ public final class MallTestSupport {
     }
 
     /** Logs in as mobile on the login screen with the code the server sent. */
+    /** The decor view of the dialog on show last whose texts hold text, or null. */
+    public static View sheet(String text) {
+        View found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
+                found = dialog.getWindow().getDecorView();
+            }
+        }
+        return found;
+    }
+
     /** 提交订单 on the submit-order screen, the red bag drawn and opened: the bag's screen it opens. */
     public static RedBagDetailsNoPayActivity openBag(SubmitOrderActivity submit) throws InterruptedException {
         tap(submit.findViewById(R.id.btn_submit));

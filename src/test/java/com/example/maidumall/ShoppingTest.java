@@ -1,6 +1,7 @@
 package com.example.maidumall;
 
 import static com.example.maidumall.MallTestSupport.next;
+import static com.example.maidumall.MallTestSupport.sheet;
 import static com.example.maidumall.MallTestSupport.onScreen;
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,16 +129,6 @@ public class ShoppingTest {
         Request request = new Request.Builder().url(server.baseUrl() + "/api/v1/" + path)
                 .header("token", MMKVHelper.INSTANCE.getMMKVValue("token", "")).build();
         return new OkHttpClient().newCall(request).execute().body().string();
-    }
-
-    /** The window of the dialog on show whose texts hold text, or null. */
-    private static View sheet(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
-                return dialog.getWindow().getDecorView();
-            }
-        }
-        return null;
     }
 
     /** The row of list that shows text (an empty view while there is none). */
