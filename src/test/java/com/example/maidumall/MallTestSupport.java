@@ -242,13 +242,18 @@ public final class MallTestSupport {
         return found;
     }
 
-    /** 提交订单 on the submit-order screen, the red bag drawn and opened: the bag's screen it opens. */
+    /**
+     * 提交订单 on the submit-order screen, the red bag drawn and opened: the bag's screen it opens, once
+     * it has the bag's answer (its order, which 去支付 asks for) and then the order's.
+     */
     public static RedBagDetailsNoPayActivity openBag(SubmitOrderActivity submit) throws InterruptedException {
         tap(submit.findViewById(R.id.btn_submit));
         View bag = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(bag.findViewById(R.id.img_check_reading));
         tap(bag.findViewById(R.id.img_carve_packet));
-        return next(RedBagDetailsNoPayActivity.class);
+        RedBagDetailsNoPayActivity opened = next(RedBagDetailsNoPayActivity.class);
+        assertTrue(waitForText(opened, "送至："));
+        return opened;
     }
 
     public static void login(MallServer server, String mobile) throws InterruptedException {

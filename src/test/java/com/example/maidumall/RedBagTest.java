@@ -159,8 +159,6 @@ public class RedBagTest {
         SubmitOrderActivity submit = MallTestSupport.next(SubmitOrderActivity.class);
         assertTrue(waitForText(submit, "纯棉圆领短袖T恤"));
         RedBagDetailsNoPayActivity redBag = MallTestSupport.openBag(submit);
-        // The order's goods and amounts come in an answer after the bag's.
-        assertTrue(waitForText(redBag, "送至："));
         String card = texts(redBag.findViewById(R.id.ll_pay));
         assertTrue(card, card.contains("纯棉圆领短袖T恤\n黑色 M\n¥\n62.00\nx1"));
         assertTrue(card, card.contains("红包抵扣 ¥\n5.00\n减后价 ¥\n57.00"));
