@@ -70,6 +70,7 @@ final class AfterSaleApi {
             if (a == null) return J.fail("服务单不存在");
             if (a.status != PENDING && a.status != REFUSED) return J.fail("服务单当前状态不能修改");
             fill(a, q);
+            cap(s, a);
             a.status = PENDING;
             a.updated = State.now();
             return J.ok("修改成功", J.obj("return_id", a.id));
@@ -458,6 +459,14 @@ final class AfterSaleApi {
         a.video = q.str("video", a.video);
     }
 
+    /** Holds the request's amount to what its count of goods may refund, less their part of the bag; an exchange refunds nothing. */
+    static void cap(State s, State.AfterSale a) {
+        State.Order o = s.order(a.order_id);
+        double max = State.item(o, a.detail_id).price * a.num + (a.num == State.count(o) ? o.freight : 0);
+        max -= redShare(s, o, max);
+        if (a.money <= 0 || a.money > max) a.money = a.return_type == EXCHANGE ? 0 : max;
+    }
+
     private static Object apply(State s, Req q) {
         State.Order o = s.orderOfItem(q.num("details_id", 0));
         if (o == null || o.user_id != q.user.id) return J.fail("商品不存在");
@@ -469,9 +478,7 @@ final class AfterSaleApi {
         int num = Math.max(1, Math.min(i.num, q.num("num", 1)));
         State.AfterSale a = newAfterSale(s, q.user, o, i, type, q.num("because_id", 0), num);
         fill(a, q);
-        double max = i.price * num + (num == State.count(o) ? o.freight : 0);
-        max -= redShare(s, o, max);
-        if (a.money <= 0 || a.money > max) a.money = type == EXCHANGE ? 0 : max;
+        cap(s, a);
         // 1 the buyer sends the goods, 2 a courier picks them up; a refund only sends nothing (1: no pickup).
         a.return_method = type == REFUND ? 1 : q.num("return_method", 1);
         a.address_id = q.num("addressId", 0);
@@ -530,7 +537,7 @@ final class AfterSaleApi {
         double money = a != null ? a.money : i.price * i.num + (o.items.size() == 1 ? o.freight : 0);
         if (a == null) money -= redShare(s, o, money);
         return J.obj("details_id", i.id, "thumbnail", s.img(i.image), "pname", i.name, "price_real", J.money(i.price),
-                "num", String.valueOf(i.num), "attrs", attrs(i), "person", ad == null ? "" : ad.name,
+                "num", String.valueOf(a == null ? i.num : a.num), "attrs", attrs(i), "person", ad == null ? "" : ad.name,
                 "phone", ad == null ? "" : ad.phone, "province", ad == null ? "" : String.valueOf(ad.province_id),
                 "city", ad == null ? "" : String.valueOf(ad.city_id), "area", ad == null ? "" : String.valueOf(ad.area_id),
                 "provinceName", ad == null ? "" : ad.province, "cityName", ad == null ? "" : ad.city,

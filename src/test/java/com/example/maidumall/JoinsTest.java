@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.maidumall.accountSecurity.controller.AccountSafeActivity;
+import com.example.maidumall.afterSale.controller.AfterSaleDetailsActivity;
 import com.example.maidumall.afterSale.controller.AfterSalesGoodsListActivity;
 import com.example.maidumall.afterSale.controller.AfterSalesManagerActivity;
 import com.example.maidumall.afterSale.controller.AfterSalesReturnRefundActivity;
@@ -288,7 +289,7 @@ public class JoinsTest {
 
     @Test
     public void theRefundFollowsTheQuantity() throws Exception {
-        MallTestSupport.login(server, MallTestSupport.MOBILE);
+        MallTestSupport.loginAndForgetItsScreens(server, MallTestSupport.MOBILE);
         Activity details = open(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OrderDetailsActivity.class).putExtra("order_id", "5004")).get();
         assertTrue(waitForText(details, "交易成功"));
@@ -308,6 +309,42 @@ public class JoinsTest {
         assertTrue(waitUntil(() -> "85.00".contentEquals(refund.getText())));
         tap(form.findViewById(R.id.order_add));
         assertTrue(waitUntil(() -> "170.00".contentEquals(refund.getText())));
+
+        // One bag asked back for the buyer's own reason is refused; 修改申请 keeps to the one bag.
+        tap(form.findViewById(R.id.order_subtract));
+        submit(form, "不想要了");
+        Intent request = new Intent(next(AfterSaleDetailsActivity.class).getIntent());
+        server.passTime(5);
+        Activity refused = open(AfterSaleDetailsActivity.class, request).get();
+        assertTrue(waitForText(refused, "审核未通过"));
+        tap(refused.findViewById(R.id.service_details_update_apply));
+        Activity edit = next(AfterSalesReturnRefundActivity.class);
+        assertTrue(waitForText(edit, "每日坚果混合装"));
+        assertEquals("1", ((TextView) edit.findViewById(R.id.return_refund_num)).getText().toString());
+        submit(edit, "商品质量问题");
+        next(AfterSaleDetailsActivity.class);
+        server.passTime(5); // agreed, and the courier asked for is booked
+        assertTrue(waitForText(open(AfterSaleDetailsActivity.class, request).get(), "快递员"));
+        server.passTime(5); // picked up
+        assertTrue(waitForText(open(AfterSaleDetailsActivity.class, request).get(), "待仓库确认"));
+        server.passTime(5); // the warehouse has the bag: the refund
+        Activity done = open(AfterSaleDetailsActivity.class, request).get();
+        assertTrue(waitForText(done, "已完成"));
+        assertEquals("¥85.00", ((TextView) done.findViewById(R.id.service_details_refund_money)).getText().toString());
+    }
+
+    /** Sends the after-sale form with this reason (and it as the description). */
+    private static void submit(Activity form, String reason) throws InterruptedException {
+        tap(form.findViewById(R.id.return_refund_reason));
+        View reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(waitUntil(() -> MallTestSupport.texts(reasons).contains(reason)));
+        ViewGroup rows = reasons.findViewById(R.id.pop_service_list_reasons);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (MallTestSupport.texts(rows.getChildAt(i)).contains(reason)) tap(rows.getChildAt(i));
+        }
+        tap(reasons.findViewById(R.id.pop_service_list_ok));
+        ((EditText) form.findViewById(R.id.return_refund_reason_data)).setText(reason);
+        tap(form.findViewById(R.id.return_refund_money_btn_submit));
     }
 
     /** Whether every answer asked for has come and been taken. */
