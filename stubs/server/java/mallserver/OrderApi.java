@@ -496,7 +496,7 @@ final class OrderApi {
                 "province_name", a == null ? "" : a.province, "city_name", a == null ? "" : a.city,
                 "area_name", a == null ? "" : a.area, "address", a == null ? "" : a.address,
                 "total", J.money(State.goodsTotal(o)), "total_freight", J.money(o.freight),
-                "ralemoney", J.money(s.pay(o) - o.lock_money_used),
+                "ralemoney", J.money(s.pay(o)),
                 "coupon_money", J.money(o.lock_money_used), "use_coupon", o.lock_money_used > 0 ? 1 : 0,
                 "pay_form", payForm, "is_pay", J.money(o.paid > 0 ? s.pay(o) : 0), // what was paid: the refund screen shows it
                 "trade_no", o.trade_no == null ? "" : o.trade_no,

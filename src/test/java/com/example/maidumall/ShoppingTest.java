@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.example.maidumall.common.util.helper.MMKVHelper;
 import com.example.maidumall.goods.controller.GoodsDetailsActivity;
+import com.example.maidumall.order.controller.OrderDetailsActivity;
 import com.example.maidumall.order.controller.OrderListActivity;
 import com.example.maidumall.order.controller.SubmitOrderActivity;
 import com.example.maidumall.pay.controller.PayFinishActivity;
@@ -106,6 +107,10 @@ public class ShoppingTest {
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         assertTrue(waitUntil(() -> texts(row(orders.findViewById(R.id.order_list_rec), "黑色 M")).contains("已付款")));
         assertTrue(ask("user/get_userinfo").contains("\"lock_money\":\"23.00\""));
+        tap(row(orders.findViewById(R.id.order_list_rec), "黑色 M"));
+        OrderDetailsActivity details = next(OrderDetailsActivity.class);
+        assertTrue(waitForText(details, "购物金付款"));
+        assertEquals("57.00", ((TextView) details.findViewById(R.id.order_pay_type_price_tv2)).getText().toString()); // what was paid
     }
 
     @Test
