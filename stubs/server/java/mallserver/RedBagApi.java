@@ -155,7 +155,7 @@ final class RedBagApi {
         r.user("user/userInfo", q -> {
             State.User u = s.user(q.num("id", 0));
             if (u == null) return J.fail("用户不存在");
-            List<State.RedBag> bags = mine(s, u);
+            List<State.RedBag> bags = State.filter(mine(s, u), b -> b.status == 1);
             double received = 0;
             for (State.RedBag b : bags) if (b.is_receive == 1) received += b.bounty;
             return J.ok(J.obj("id", u.id, "nickname", u.nickname, "imgpath", s.img(u.imgpath), "sex", u.sex,
