@@ -50,9 +50,10 @@ final class RedBagApi {
             List<Object> list = new ArrayList<>();
             for (int uid : b.helpers) list.add(helperRow(s, b, uid));
             if ("desc".equalsIgnoreCase(q.str("sort", ""))) java.util.Collections.reverse(list);
-            double each = State.round(b.bounty / Math.max(1, b.need_help_person));
+            double used = 0;
+            for (int i = 0; i < Math.min(b.helpers.size(), b.need_help_person); i++) used += share(b, i);
             return J.ok(J.obj("group_info", J.obj("num", b.need_help_person, "used_num", b.helpers.size(),
-                    "total_price", J.money(b.bounty), "used_price", J.money(each * Math.min(b.helpers.size(), b.need_help_person))),
+                    "total_price", J.money(b.bounty), "used_price", J.money(used)),
                     "list", list));
         });
         r.user("redbags/mylist", q -> {
@@ -98,7 +99,7 @@ final class RedBagApi {
                 State.Message m = s.notify(owner, 4, helper.nickname, helper.nickname + " 为您的红包助力了", b.order_id, helper.imgpath);
                 m.from_user_id = helper.id;
                 m.redbag_id = b.id;
-                m.money = b.bounty / Math.max(1, b.need_help_person);
+                m.money = share(b, b.helpers.size() - 1);
             }
             settle(s, b);
             return J.ok("助力成功", J.obj("id", b.id, "helped_person", b.helpers.size()));
@@ -206,6 +207,13 @@ final class RedBagApi {
         return c;
     }
 
+    /** The i-th helper's share of the bag in whole cents; the cents left over go to the last (5.00: 1.66, 1.67, 1.67). */
+    static double share(State.RedBag b, int i) {
+        int n = Math.max(1, b.need_help_person);
+        long cents = Math.round(b.bounty * 100);
+        return (cents / n + (i >= n - cents % n ? 1 : 0)) / 100.0;
+    }
+
     /**
      * Settles a fully helped bag, once: the credit it held is given back (it leaves lockedCredit).
      * Its money came off the order's price already.
@@ -220,9 +228,10 @@ final class RedBagApi {
 
     static Object helperRow(State s, State.RedBag b, int uid) {
         State.User u = s.user(uid);
+        double share = share(b, b.helpers.indexOf(uid));
         return J.obj("user_id", uid, "nickname", u == null ? "" : u.nickname, "imgpath", u == null ? "" : s.img(u.imgpath),
-                "user_img", u == null ? "" : s.img(u.imgpath), "money", J.money(b.bounty / Math.max(1, b.need_help_person)),
-                "bounty", J.money(b.bounty / Math.max(1, b.need_help_person)), "order_id", "",
+                "user_img", u == null ? "" : s.img(u.imgpath), "money", J.money(share),
+                "bounty", J.money(share), "order_id", "",
                 "created_at", State.time(b.created), "addtime", b.created / 1000);
     }
 
