@@ -419,7 +419,7 @@ final class OrderApi {
     /** The red-bag block of an order (never null: the screens read it unconditionally). */
     static Map<String, Object> redBagOf(State s, State.Order o) {
         State.RedBag b = o.redbag_id > 0 ? s.redBag(o.redbag_id) : null;
-        if (b == null) {
+        if (b == null || b.status == 0) { // none, or closed with its order
             return J.obj("id", "", "money", "0", "is_receive", "0", "is_help", 0, "need_help_person", 0,
                     "helped_person", 0, "addCredit", 0, "extraCredit", 0, "subCredit", 0, "room", null,
                     "room_num", "", "red_bag_code", "");

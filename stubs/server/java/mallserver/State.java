@@ -462,10 +462,10 @@ final class State {
         return goodsTotal(o) + o.freight;
     }
 
-    /** What the buyer pays for an order: its amount less the red bag made with it, which comes off at payment. */
+    /** What the buyer pays for an order: its amount less the red bag made with it (unless closed with it), which comes off at payment. */
     double pay(Order o) {
         RedBag b = redBagOfOrder(o.id);
-        return round(total(o) - (b == null ? 0 : b.bounty));
+        return round(total(o) - (b == null || b.status == 0 ? 0 : b.bounty));
     }
 
     static int count(Order o) {

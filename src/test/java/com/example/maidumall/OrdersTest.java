@@ -29,6 +29,7 @@ import com.example.maidumall.afterSale.controller.Refund6DetailsActivity;
 import com.example.maidumall.common.util.OnClickUtil;
 import com.example.maidumall.order.controller.OrderDetailsActivity;
 import com.example.maidumall.order.controller.OrderListActivity;
+import com.example.maidumall.redBag.controller.RedBagDetailsNoPayActivity;
 import com.example.maidumall.remark.controller.EvaluateFinishActivity;
 import com.example.maidumall.remark.controller.GoodsRemarkActivity;
 import com.example.maidumall.remark.controller.SubmitEvaluationActivity;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
@@ -108,13 +110,21 @@ public class OrdersTest {
 
     @Test
     public void anUnpaidOrderIsCancelledFromItsDetails() throws Exception {
-        OrderDetailsActivity details = details(5001);
+        // An order made as its red bag opens, given up on the bag's page (back, 是否放弃订单？ 确定): its details.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the bag's sound
+        RedBagDetailsNoPayActivity bag = MallTestSupport.openBag(MallTestSupport.submitCartLine("黑色,M"));
+        tap(bag.findViewById(R.id.red_details_btn_back));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.toast_content_dialog_right));
+        OrderDetailsActivity details = next(OrderDetailsActivity.class);
         assertTrue(waitForText(details, "继续付款"));
+        assertTrue(details.findViewById(R.id.order_btn_look_red).isShown()); // 看瓜分
         tap(details.findViewById(R.id.order_btn_close));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.toast_content_dialog_right));
         assertTrue(waitForText(details, "已取消"));
 
-        assertTrue("the server holds it cancelled", waitForText(details(5001), "已取消"));
+        OrderDetailsActivity cancelled = details(Integer.parseInt(details.getIntent().getStringExtra("order_id")));
+        assertTrue("the server holds it cancelled", waitForText(cancelled, "已取消"));
+        assertFalse("its bag went with it", cancelled.findViewById(R.id.order_btn_look_red).isShown());
     }
 
     @Test
