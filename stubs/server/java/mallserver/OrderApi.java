@@ -353,7 +353,7 @@ final class OrderApi {
                 o.items.add(i);
                 l.sku.stock -= l.num;
             }
-            if (red > 0 && bag == null) bag = RedBagApi.create(s, q.user, o, red);
+            if (red > 0 && bag == null && q.user.credit >= RedBagApi.MIN_CREDIT) bag = RedBagApi.create(s, q.user, o, red);
             if (bag != null) o.redbag_id = bag.id;
             s.db.orders.add(o);
             ids.add(o.id);

@@ -15,6 +15,8 @@ final class RedBagApi {
     static final int HELPERS = 3;
     /** Credit that stands in for one missing helper (redbags/useCredit). */
     static final double CREDIT_PER_HELPER = 10;
+    /** Red-bag credit below which an order draws no bag (the app's 暂不可抢红包 and 直接购买). */
+    static final double MIN_CREDIT = 30;
 
     static void register(MallServer.Routes r, State s) {
         r.user("redbags/beforeLottery", q -> {

@@ -4,6 +4,7 @@ import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
 import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
+import static com.example.maidumall.MallTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +117,21 @@ public class RedBagTest {
         Activity list = Robolectric.buildActivity(RedBagListActivity.class).setup().get();
         assertTrue(waitForText(list, "红包编号 RB20240002"));
         assertTrue(texts(row(list, R.id.red_bag_list_rec, "RB20240002")).contains("已领取"));
+
+        // 25 红包积分 are left: the next order draws no bag and is paid whole (¥62.00 of the ¥80.00 购物金).
+        MallTestSupport.forgetStartedScreens();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.main_tab_mine));
+        assertTrue(waitForText(main, "25.00"));
+        SubmitOrderActivity submit = MallTestSupport.submitCartLine("黑色,M");
+        assertTrue(waitForText(submit, "暂不可抢红包"));
+        tap(submit.findViewById(R.id.btn_submit));
+        assertTrue(waitUntil(() -> MallTestSupport.sheet("购物金付款") != null));
+        tap(withText(MallTestSupport.sheet("购物金付款"), "购物金付款"));
+        MallTestSupport.next(PayFinishActivity.class);
+        MainActivity after = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(after.findViewById(R.id.main_tab_mine));
+        assertTrue(waitForText(after, "¥18.00"));
     }
 
     @Test
