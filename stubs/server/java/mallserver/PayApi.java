@@ -105,10 +105,34 @@ final class PayApi {
             if (b != null) red = Math.max(red, b.bounty);
             total += State.total(o);
         }
-        // price: what paying charges, the order amount (total) less its red bag
-        return J.ok(J.obj("total", J.money(total), "price", J.money(sum(s, orders)), "redbag", J.num(red), "old_redbag", J.num(red),
+        State.RedBag grown = enlarged(s, q, orders);
+        double add = grown == null ? 0 : grown.bounty;
+        // price: what paying charges, the order amount (total) less its red bag (and the card's addRedbag)
+        return J.ok(J.obj("total", J.money(total), "price", J.money(sum(s, orders) - add), "redbag", J.num(red + add), "old_redbag", J.num(red),
                 "lock_money", q.user.lock_money, "money", J.money(q.user.money), "subCredit", 0,
                 "order_ids", J.map(orders, o -> o.id)));
+    }
+
+    /**
+     * The bag the red-bag card's credit toggle enlarges (膨胀): sent redbagUseCredit, as much free
+     * 红包积分, and a bag of these orders that still waits for help and was not enlarged before.
+     * It grows by addRedbag (its own amount, as the card adds it) and holds the credit until settled.
+     */
+    static State.RedBag enlarged(State s, Req q, List<State.Order> orders) {
+        double use = q.dbl("redbagUseCredit", 0);
+        if (use <= 0 || RedBagApi.freeCredit(s, q.user) < use) return null;
+        for (State.Order o : orders) {
+            State.RedBag b = s.redBagOfOrder(o.id);
+            if (b != null && b.used_credit == 0 && RedBagApi.needsHelp(b)) return b;
+        }
+        return null;
+    }
+
+    /** At payment: the enlarged bag grows by addRedbag and holds the credit the card used. */
+    private static void enlarge(State.RedBag b, Req q) {
+        if (b == null) return;
+        b.used_credit = q.dbl("redbagUseCredit", 0);
+        b.bounty += b.bounty;
     }
 
     /**
@@ -119,7 +143,8 @@ final class PayApi {
         List<State.Order> orders = unpaidOrders(s, q, "order");
         if (orders.isEmpty()) return J.fail("订单已支付或已关闭");
         String type = q.str("type", "");
-        double total = sum(s, orders);
+        State.RedBag grown = enlarged(s, q, orders);
+        double total = State.round(sum(s, orders) - (grown == null ? 0 : grown.bounty));
         State.User u = q.user;
         if (type.contains("M2")) {
             Integer owner = s.payKeys.remove(q.str("key", ""));
@@ -127,6 +152,7 @@ final class PayApi {
             if (u.money < total) return J.fail("余额不足");
             String trade = s.newTradeNo("M");
             s.book(u, "money", -total, "购物消费", orders.get(0).id);
+            enlarge(grown, q);
             markPaid(s, u, orders, "M2", trade);
             s.trades.put(trade, true);
             return J.ok("支付成功", J.obj("trade_no", trade, "money", J.money(total)));
@@ -135,6 +161,7 @@ final class PayApi {
             if (u.lock_money < total) return J.fail("购物金余额不足");
             String trade = s.newTradeNo("D");
             s.book(u, "lock_money", -total, "购物金支付", orders.get(0).id);
+            enlarge(grown, q);
             for (State.Order o : orders) o.lock_money_used = s.pay(o);
             markPaid(s, u, orders, "D2", trade);
             s.trades.put(trade, true);

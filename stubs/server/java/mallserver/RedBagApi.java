@@ -200,11 +200,20 @@ final class RedBagApi {
         return needsHelp(b) ? b.need_help_person - b.helpers.size() : 0;
     }
 
-    /** Credit held by opened bags that are not settled yet. */
+    /** Credit held by opened bags that are not settled yet, with the credit their enlarging holds. */
     static double lockedCredit(State s, State.User u) {
         double c = 0;
         for (State.RedBag b : s.db.redbags) {
-            if (b.user_id == u.id && b.status == 1 && b.is_receive == 0) c += b.credit;
+            if (b.user_id == u.id && b.status == 1 && b.is_receive == 0) c += b.credit + b.used_credit;
+        }
+        return c;
+    }
+
+    /** Credit free to enlarge a bag with: all but what enlarged bags not settled yet hold. */
+    static double freeCredit(State s, State.User u) {
+        double c = u.credit;
+        for (State.RedBag b : s.db.redbags) {
+            if (b.user_id == u.id && b.status == 1 && b.is_receive == 0) c -= b.used_credit;
         }
         return c;
     }
@@ -286,6 +295,7 @@ final class RedBagApi {
         State.Order o = s.order(b.order_id);
         boolean mineBag = q.user.id == b.user_id;
         int missing = missing(b);
+        int canUseCredit = freeCredit(s, q.user) >= CREDIT_PER_HELPER * missing && missing > 0 ? 1 : 0;
         List<String> help = new ArrayList<>();
         for (int uid : b.helpers) {
             State.User h = s.user(uid);
@@ -300,9 +310,9 @@ final class RedBagApi {
                 "helpedPersonCount", b.helpers.size(), "is_need", missing > 0 ? 1 : 0, "inviteCount", b.helpers.size(),
                 "selfIsHelp", mineBag ? "1" : b.helpers.contains(q.user.id) ? "1" : "0",
                 "helpStatus", b.helpers.contains(q.user.id) ? "1" : "0", "rule_code", "1", "status", b.status,
-                "addCredit", b.credit, "canUseCredit", q.user.credit >= CREDIT_PER_HELPER * missing && missing > 0 ? 1 : 0,
+                "addCredit", b.credit, "canUseCredit", canUseCredit,
                 "subCredit", 0, "redbagUseCredit", J.num(b.used_credit),
-                "useCredit", J.obj("canUseCredit", q.user.credit >= CREDIT_PER_HELPER * missing && missing > 0 ? 1 : 0,
+                "useCredit", J.obj("canUseCredit", canUseCredit,
                         "redbagUseCredit", (int) (CREDIT_PER_HELPER * missing), "needHelpPerson", missing,
                         "addRedbag", b.bounty),
                 "user", J.obj("credit", q.user.credit, "lock_money", q.user.lock_money),

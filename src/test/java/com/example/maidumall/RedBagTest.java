@@ -179,6 +179,9 @@ public class RedBagTest {
         assertTrue(card, card.contains("纯棉圆领短袖T恤\n黑色 M\n¥\n62.00\nx1"));
         assertTrue(card, card.contains("红包抵扣 ¥\n5.00\n减后价 ¥\n57.00"));
         assertTrue(waitForText(redBag, "邀新3人助力后恢复积分")); // a new bag has no helpers yet
+        tap(redBag.findViewById(R.id.pop_pay_zfb_pay_iv)); // 使用30红包积分: the bag grows by its amount
+        card = texts(redBag.findViewById(R.id.ll_pay));
+        assertTrue(card, card.contains("红包抵扣 ¥\n10.00\n减后价 ¥\n52.00"));
 
         // 去支付: the sheet asks the card's 减后价, under the goods' own amount as 原价.
         tap(redBag.findViewById(R.id.iv_pay));
@@ -191,15 +194,16 @@ public class RedBagTest {
         MallTestSupport.next(PayFinishActivity.class);
 
         tap(main.findViewById(R.id.main_tab_mine));
-        assertTrue(waitForText(main, "¥23.00")); // 80.00 less 57.00
+        assertTrue(waitForText(main, "¥28.00")); // 80.00 less 52.00
         tap(main.findViewById(R.id.lin_red));
         MyRedHistoryActivity mine = MallTestSupport.next(MyRedHistoryActivity.class);
         String code = ((TextView) redBag.findViewById(R.id.red_details_code)).getText().toString();
         assertTrue(waitForText(mine, code));
-        assertTrue(texts(row(mine, R.id.my_red_history_rec, code)).contains("¥5.00\n待领取"));
+        assertTrue(texts(row(mine, R.id.my_red_history_rec, code)).contains("¥10.00\n待领取"));
         tap(row(mine, R.id.my_red_history_rec, code).findViewById(R.id.red_bag_list_item_ll));
         RedBagDetailsNoPayActivity listed = MallTestSupport.next(RedBagDetailsNoPayActivity.class);
         assertTrue(waitForText(listed, "（0/3）"));
+        assertTrue(waitForText(listed, "已使用30.00积分膨胀"));
         listed.goHelp(2, 0, 0); // 阿山 helps, as the bag page's friend list asks him to
         assertTrue(waitUntil(() -> "助力成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         listed.refresh();
