@@ -15,6 +15,8 @@ final class RedBagApi {
     static final int HELPERS = 3;
     /** Credit that stands in for one missing helper (redbags/useCredit). */
     static final double CREDIT_PER_HELPER = 10;
+    /** Red-bag credit below which an order draws no bag (the app's 暂不可抢红包 and 直接购买). */
+    static final double MIN_CREDIT = 30;
 
     static void register(MallServer.Routes r, State s) {
         r.user("redbags/beforeLottery", q -> {
@@ -50,9 +52,10 @@ final class RedBagApi {
             List<Object> list = new ArrayList<>();
             for (int uid : b.helpers) list.add(helperRow(s, b, uid));
             if ("desc".equalsIgnoreCase(q.str("sort", ""))) java.util.Collections.reverse(list);
-            double each = State.round(b.bounty / Math.max(1, b.need_help_person));
+            double used = 0;
+            for (int i = 0; i < Math.min(b.helpers.size(), b.need_help_person); i++) used += share(b, i);
             return J.ok(J.obj("group_info", J.obj("num", b.need_help_person, "used_num", b.helpers.size(),
-                    "total_price", J.money(b.bounty), "used_price", J.money(each * Math.min(b.helpers.size(), b.need_help_person))),
+                    "total_price", J.money(b.bounty), "used_price", J.money(used)),
                     "list", list));
         });
         r.user("redbags/mylist", q -> {
@@ -98,7 +101,7 @@ final class RedBagApi {
                 State.Message m = s.notify(owner, 4, helper.nickname, helper.nickname + " 为您的红包助力了", b.order_id, helper.imgpath);
                 m.from_user_id = helper.id;
                 m.redbag_id = b.id;
-                m.money = b.bounty / Math.max(1, b.need_help_person);
+                m.money = share(b, b.helpers.size() - 1);
             }
             settle(s, b);
             return J.ok("助力成功", J.obj("id", b.id, "helped_person", b.helpers.size()));
@@ -155,7 +158,7 @@ final class RedBagApi {
         r.user("user/userInfo", q -> {
             State.User u = s.user(q.num("id", 0));
             if (u == null) return J.fail("用户不存在");
-            List<State.RedBag> bags = mine(s, u);
+            List<State.RedBag> bags = State.filter(mine(s, u), b -> b.status == 1);
             double received = 0;
             for (State.RedBag b : bags) if (b.is_receive == 1) received += b.bounty;
             return J.ok(J.obj("id", u.id, "nickname", u.nickname, "imgpath", s.img(u.imgpath), "sex", u.sex,
@@ -197,13 +200,29 @@ final class RedBagApi {
         return needsHelp(b) ? b.need_help_person - b.helpers.size() : 0;
     }
 
-    /** Credit held by opened bags that are not settled yet. */
+    /** Credit held by opened bags that are not settled yet, with the credit their enlarging holds. */
     static double lockedCredit(State s, State.User u) {
         double c = 0;
         for (State.RedBag b : s.db.redbags) {
-            if (b.user_id == u.id && b.status == 1 && b.is_receive == 0) c += b.credit;
+            if (b.user_id == u.id && b.status == 1 && b.is_receive == 0) c += b.credit + b.used_credit;
         }
         return c;
+    }
+
+    /** Credit free to enlarge a bag with: all but what enlarged bags not settled yet hold. */
+    static double freeCredit(State s, State.User u) {
+        double c = u.credit;
+        for (State.RedBag b : s.db.redbags) {
+            if (b.user_id == u.id && b.status == 1 && b.is_receive == 0) c -= b.used_credit;
+        }
+        return c;
+    }
+
+    /** The i-th helper's share of the bag in whole cents; the cents left over go to the last (5.00: 1.66, 1.67, 1.67). */
+    static double share(State.RedBag b, int i) {
+        int n = Math.max(1, b.need_help_person);
+        long cents = Math.round(b.bounty * 100);
+        return (cents / n + (i >= n - cents % n ? 1 : 0)) / 100.0;
     }
 
     /**
@@ -220,9 +239,10 @@ final class RedBagApi {
 
     static Object helperRow(State s, State.RedBag b, int uid) {
         State.User u = s.user(uid);
+        double share = share(b, b.helpers.indexOf(uid));
         return J.obj("user_id", uid, "nickname", u == null ? "" : u.nickname, "imgpath", u == null ? "" : s.img(u.imgpath),
-                "user_img", u == null ? "" : s.img(u.imgpath), "money", J.money(b.bounty / Math.max(1, b.need_help_person)),
-                "bounty", J.money(b.bounty / Math.max(1, b.need_help_person)), "order_id", "",
+                "user_img", u == null ? "" : s.img(u.imgpath), "money", J.money(share),
+                "bounty", J.money(share), "order_id", "",
                 "created_at", State.time(b.created), "addtime", b.created / 1000);
     }
 
@@ -275,6 +295,7 @@ final class RedBagApi {
         State.Order o = s.order(b.order_id);
         boolean mineBag = q.user.id == b.user_id;
         int missing = missing(b);
+        int canUseCredit = freeCredit(s, q.user) >= CREDIT_PER_HELPER * missing && missing > 0 ? 1 : 0;
         List<String> help = new ArrayList<>();
         for (int uid : b.helpers) {
             State.User h = s.user(uid);
@@ -289,9 +310,9 @@ final class RedBagApi {
                 "helpedPersonCount", b.helpers.size(), "is_need", missing > 0 ? 1 : 0, "inviteCount", b.helpers.size(),
                 "selfIsHelp", mineBag ? "1" : b.helpers.contains(q.user.id) ? "1" : "0",
                 "helpStatus", b.helpers.contains(q.user.id) ? "1" : "0", "rule_code", "1", "status", b.status,
-                "addCredit", b.credit, "canUseCredit", q.user.credit >= CREDIT_PER_HELPER * missing && missing > 0 ? 1 : 0,
+                "addCredit", b.credit, "canUseCredit", canUseCredit,
                 "subCredit", 0, "redbagUseCredit", J.num(b.used_credit),
-                "useCredit", J.obj("canUseCredit", q.user.credit >= CREDIT_PER_HELPER * missing && missing > 0 ? 1 : 0,
+                "useCredit", J.obj("canUseCredit", canUseCredit,
                         "redbagUseCredit", (int) (CREDIT_PER_HELPER * missing), "needHelpPerson", missing,
                         "addRedbag", b.bounty),
                 "user", J.obj("credit", q.user.credit, "lock_money", q.user.lock_money),

@@ -4,6 +4,7 @@ import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
 import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
+import static com.example.maidumall.MallTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +117,21 @@ public class RedBagTest {
         Activity list = Robolectric.buildActivity(RedBagListActivity.class).setup().get();
         assertTrue(waitForText(list, "红包编号 RB20240002"));
         assertTrue(texts(row(list, R.id.red_bag_list_rec, "RB20240002")).contains("已领取"));
+
+        // 25 红包积分 are left: the next order draws no bag and is paid whole (¥62.00 of the ¥80.00 购物金).
+        MallTestSupport.forgetStartedScreens();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.main_tab_mine));
+        assertTrue(waitForText(main, "25.00"));
+        SubmitOrderActivity submit = MallTestSupport.submitCartLine("黑色,M");
+        assertTrue(waitForText(submit, "暂不可抢红包"));
+        tap(submit.findViewById(R.id.btn_submit));
+        assertTrue(waitUntil(() -> MallTestSupport.sheet("购物金付款") != null));
+        tap(withText(MallTestSupport.sheet("购物金付款"), "购物金付款"));
+        MallTestSupport.next(PayFinishActivity.class);
+        MainActivity after = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(after.findViewById(R.id.main_tab_mine));
+        assertTrue(waitForText(after, "¥18.00"));
     }
 
     @Test
@@ -163,6 +179,9 @@ public class RedBagTest {
         assertTrue(card, card.contains("纯棉圆领短袖T恤\n黑色 M\n¥\n62.00\nx1"));
         assertTrue(card, card.contains("红包抵扣 ¥\n5.00\n减后价 ¥\n57.00"));
         assertTrue(waitForText(redBag, "邀新3人助力后恢复积分")); // a new bag has no helpers yet
+        tap(redBag.findViewById(R.id.pop_pay_zfb_pay_iv)); // 使用30红包积分: the bag grows by its amount
+        card = texts(redBag.findViewById(R.id.ll_pay));
+        assertTrue(card, card.contains("红包抵扣 ¥\n10.00\n减后价 ¥\n52.00"));
 
         // 去支付: the sheet asks the card's 减后价, under the goods' own amount as 原价.
         tap(redBag.findViewById(R.id.iv_pay));
@@ -175,15 +194,16 @@ public class RedBagTest {
         MallTestSupport.next(PayFinishActivity.class);
 
         tap(main.findViewById(R.id.main_tab_mine));
-        assertTrue(waitForText(main, "¥23.00")); // 80.00 less 57.00
+        assertTrue(waitForText(main, "¥28.00")); // 80.00 less 52.00
         tap(main.findViewById(R.id.lin_red));
         MyRedHistoryActivity mine = MallTestSupport.next(MyRedHistoryActivity.class);
         String code = ((TextView) redBag.findViewById(R.id.red_details_code)).getText().toString();
         assertTrue(waitForText(mine, code));
-        assertTrue(texts(row(mine, R.id.my_red_history_rec, code)).contains("¥5.00\n待领取"));
+        assertTrue(texts(row(mine, R.id.my_red_history_rec, code)).contains("¥10.00\n待领取"));
         tap(row(mine, R.id.my_red_history_rec, code).findViewById(R.id.red_bag_list_item_ll));
         RedBagDetailsNoPayActivity listed = MallTestSupport.next(RedBagDetailsNoPayActivity.class);
         assertTrue(waitForText(listed, "（0/3）"));
+        assertTrue(waitForText(listed, "已使用30.00积分膨胀"));
         listed.goHelp(2, 0, 0); // 阿山 helps, as the bag page's friend list asks him to
         assertTrue(waitUntil(() -> "助力成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         listed.refresh();
