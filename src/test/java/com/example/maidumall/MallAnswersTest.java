@@ -2,6 +2,7 @@ package com.example.maidumall;
 
 import static com.example.maidumall.MallTestSupport.next;
 import static com.example.maidumall.MallTestSupport.sheet;
+import static com.example.maidumall.MallTestSupport.swipeUp;
 import static com.example.maidumall.MallTestSupport.tap;
 import static com.example.maidumall.MallTestSupport.texts;
 import static com.example.maidumall.MallTestSupport.waitForText;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -180,7 +182,7 @@ public class MallAnswersTest {
         assertTrue(waitForText(details, "纯棉圆领短袖T恤"));
         tap(details.findViewById(R.id.ll_layout_home));
         ShopListActivity store = next(ShopListActivity.class);
-        // The shop's two reviews score 5, 4, 5 and 3, 4, 4.
+        // The mean of the scores of the shop's reviews (the T-shirt's fourteen) is 4.19.
         assertTrue(waitForText(store, "评分:4.2"));
     }
 
@@ -209,10 +211,15 @@ public class MallAnswersTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // the 1080x1920 screen that swipeUp draws on
     public void theReviewsShowTheGoodShareOnceAndTheNewestAll() throws Exception {
         GoodsRemarkActivity remarks = open(GoodsRemarkActivity.class, new Intent().putExtra("product_id", 1001));
         assertTrue(waitForText(remarks, "50%"));
         assertTrue(waitForText(remarks, "面料舒服"));
+        RecyclerView list = remarks.findViewById(R.id.remark_details_rec);
+        list.scrollToPosition(9); // the first page's end, then one pull-up brings the second
+        swipeUp(remarks);
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 14));
         tap(withText(remarks.findViewById(R.id.remark_label), "有图"));
         assertTrue(waitUntil(() -> !texts(remarks.getWindow().getDecorView()).contains("颜色和图片有色差")));
         tap(withText(remarks.findViewById(R.id.remark_label), "最新")); // every review, the three stars too

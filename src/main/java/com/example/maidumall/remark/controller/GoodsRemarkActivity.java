@@ -214,10 +214,11 @@ public class GoodsRemarkActivity extends BaseActivity {
                                     remarkDetailsAdapter = new RemarkDetailsAdapter(GoodsRemarkActivity.this, data);
                                     remarkDetailsRec.setAdapter(remarkDetailsAdapter);
                                 }
-                                // Once the next page number reaches last_page, further load-more
-                                // is switched off and the end notice is shown. For example, with
-                                // last_page 1 this happens after the first page.
-                                if (currentPage >= goodsRemarkBean.getData().getLast_page()) {
+                                // Once the next page number passes last_page (the last page is
+                                // in), further load-more is switched off and the end notice is
+                                // shown. For example, with last_page 1 this happens after the
+                                // first page.
+                                if (currentPage > goodsRemarkBean.getData().getLast_page()) {
                                     remarkDetailsRefresh.setEnableLoadMore(false);
                                     remarkDetailsNoMore.setVisibility(View.VISIBLE);
                                 }
