@@ -29,6 +29,7 @@ import com.example.maidumall.base.BaseActivity;
 import com.example.maidumall.common.constant.ConstantsCode;
 import com.example.maidumall.common.util.SPUtils;
 import com.example.maidumall.common.util.helper.MMKVHelper;
+import com.example.maidumall.goods.controller.GoodsDetailsActivity;
 import com.example.maidumall.login.controller.MobileLoginActivity;
 import com.example.maidumall.mine.controller.BalanceActivity;
 import com.example.maidumall.mine.controller.BalanceListActivity;
@@ -79,6 +80,15 @@ public class OwnScreensTest {
     @Test
     public void aNewUserSetsAPayPasswordAndPaysFromTheBalance() throws Exception {
         login(NEW_USER);
+        // With no address yet, the buy sheet refuses to buy and stays open.
+        GoodsDetailsActivity details = MallTestSupport.goodsDetails(10011);
+        assertTrue(waitForText(details, "纯棉圆领短袖T恤"));
+        tap(details.findViewById(R.id.ll_buy));
+        assertTrue(waitUntil(() -> MallTestSupport.sheet("尺码") != null));
+        tap(MallTestSupport.sheet("配送至：请选择收货地址").findViewById(R.id.sku_ok_btn));
+        assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(MallTestSupport.sheet("尺码").isShown());
+
         ActivityController<PayCashierActivity> cashier = cashier(5008, "49.00");
         payFromBalance(cashier.get());
         PayPasswordActivity set = next(PayPasswordActivity.class);

@@ -409,7 +409,16 @@ public class SkuPopDialog extends ButtomDialogView {
     }
 
     private void pay(int dataIndex) {
-        if (readyToOrder() && onClickPayListener != null) {
+        if (!readyToOrder()) {
+            return;
+        }
+        // 立即购买 and 抢红包购买 make the order from here, so they need the address; 立即抢购 goes
+        // on to confirm order, which asks for one itself.
+        if (address == null && !isSeckill()) {
+            ToastUtil.showShortToast("请填写收货地址");
+            return;
+        }
+        if (onClickPayListener != null) {
             onClickPayListener.onClick(extendId, num, remark, redMoney(), dataIndex);
         }
     }
