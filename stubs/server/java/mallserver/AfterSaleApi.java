@@ -568,6 +568,7 @@ final class AfterSaleApi {
                 "replace_goods_resend_logistics", resend == null ? "" : resend.name,
                 "replace_goods_resend_waybill_code_number", a.resend_no == null ? "" : a.resend_no,
                 "replace_goods_resend_waybill_logistics_code", a.resend_com == null ? "" : a.resend_com,
+                "replace_goods_address_details", o.address == null ? "" : o.address.province + o.address.city + o.address.area + o.address.address,
                 "returnLogistics", e == null ? null : J.obj("name", e.name, "logo", s.img("express_" + e.com)),
                 "returnFeeData", J.obj("fee", J.num(pickupFee(s, a)), "freight", shopCourier == null ? 0 : J.num(shopCourier.freight),
                         "weight_freight", shopCourier == null ? 0 : J.num(shopCourier.weight_freight)),

@@ -38,7 +38,6 @@ import com.example.maidumall.customerService.view.CustomerServiceInterventionPop
 import com.example.maidumall.express.controller.ExpressDetailsActivity2;
 import com.example.maidumall.express.controller.ExpressNumberActivity;
 import com.example.maidumall.express.model.ExpressDataBean;
-import com.example.maidumall.order.model.OrderDetailsBean;
 import com.example.maidumall.pay.alipay.AliPayUtil;
 import com.example.maidumall.pay.model.NewAliPayBean;
 import com.example.maidumall.pay.model.NewWxPayBean;
@@ -1018,29 +1017,14 @@ public class AfterSaleDetailsActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.exchange_line_express_info:
-                // The new parcel goes to the buyer at the order's address, which the order's
-                // details answer (this screen's address is the shop's, for the return parcel).
-                OkGo.<String>get("https://app.mall.example/api/v1/order/detail")
-                        .params("type", 0)
-                        .params("order_id", afterSaleDetailsBean.getData().getOrder_id())
-                        .execute(new OkGoCallBack() {
-                            @Override
-                            public void onNesSuccess(Response<String> response) {
-                                OrderDetailsBean order = JSON.parseObject(response.body(), OrderDetailsBean.class);
-                                if (order == null || !order.isStatus()) {
-                                    return;
-                                }
-                                Intent intent1 = new Intent(AfterSaleDetailsActivity.this, ExpressDetailsActivity2.class);
-                                intent1.putExtra("com", afterSaleDetailsBean.getData().getReplace_goods_resend_waybill_logistics_code());
-                                intent1.putExtra("num", afterSaleDetailsBean.getData().getReplace_goods_resend_waybill_code_number());
-                                intent1.putExtra("orderType","1");
-                                intent1.putExtra("orderId",String.valueOf(afterSaleDetailsBean.getData().getOrder_id()));
-                                intent1.putExtra("receiveAddress", order.getData().getProvince_name() + order.getData().getCity_name()
-                                        + order.getData().getArea_name() + order.getData().getAddress());
-                                intent1.putExtra("expressCompany",afterSaleDetailsBean.getData().getReplace_goods_resend_logistics());
-                                startActivity(intent1);
-                            }
-                        });
+                Intent intent1 = new Intent(this, ExpressDetailsActivity2.class);
+                intent1.putExtra("com", afterSaleDetailsBean.getData().getReplace_goods_resend_waybill_logistics_code());
+                intent1.putExtra("num", afterSaleDetailsBean.getData().getReplace_goods_resend_waybill_code_number());
+                intent1.putExtra("orderType","1");
+                intent1.putExtra("orderId",String.valueOf(afterSaleDetailsBean.getData().getOrder_id()));
+                intent1.putExtra("receiveAddress",afterSaleDetailsBean.getData().getReplace_goods_address_details());
+                intent1.putExtra("expressCompany",afterSaleDetailsBean.getData().getReplace_goods_resend_logistics());
+                startActivity(intent1);
                 break;
             // onDestroy cancels the timer again, which only repeats the cancel.
             case R.id.order_after_sales_back:

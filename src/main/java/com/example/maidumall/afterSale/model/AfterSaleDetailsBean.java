@@ -74,6 +74,7 @@ public class AfterSaleDetailsBean {
         private String replace_goods_resend_logistics;
         private String replace_goods_resend_waybill_code_number;
         private String replace_goods_resend_waybill_logistics_code;
+        private String replace_goods_address_details;
         private ReturnLogisticsBean returnLogistics;
         private ReturnFeeDataBean returnFeeData;
         private ReturnWaybillBean return_waybill;
@@ -336,6 +337,14 @@ public class AfterSaleDetailsBean {
 
         public void setReplace_goods_resend_waybill_logistics_code(String replace_goods_resend_waybill_logistics_code) {
             this.replace_goods_resend_waybill_logistics_code = replace_goods_resend_waybill_logistics_code;
+        }
+
+        public String getReplace_goods_address_details() {
+            return replace_goods_address_details;
+        }
+
+        public void setReplace_goods_address_details(String replace_goods_address_details) {
+            this.replace_goods_address_details = replace_goods_address_details;
         }
 
         public ReturnLogisticsBean getReturnLogistics() {
