@@ -1022,8 +1022,8 @@ public class AfterSaleDetailsActivity extends BaseActivity {
                 intent1.putExtra("num", afterSaleDetailsBean.getData().getReplace_goods_resend_waybill_code_number());
                 intent1.putExtra("orderType","1");
                 intent1.putExtra("orderId",String.valueOf(afterSaleDetailsBean.getData().getOrder_id()));
-                intent1.putExtra("receiveAddress",serviceDetailsAddress.getText().toString());
-                intent1.putExtra("expressCompany",afterSaleDetailsBean.getData().getReturn_goods_waybill_logistics());
+                intent1.putExtra("receiveAddress",afterSaleDetailsBean.getData().getReplace_goods_address_details());
+                intent1.putExtra("expressCompany",afterSaleDetailsBean.getData().getReplace_goods_resend_logistics());
                 startActivity(intent1);
                 break;
             // onDestroy cancels the timer again, which only repeats the cancel.
