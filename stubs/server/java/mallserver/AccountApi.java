@@ -113,7 +113,7 @@ final class AccountApi {
 
     /** UserInfoBean.DataBean */
     static Object userInfo(State s, State.User u, String ip) {
-        List<State.RedBag> bags = State.filter(s.db.redbags, b -> b.user_id == u.id && b.status == 1);
+        List<State.RedBag> bags = RedBagApi.open(s, u);
         double received = 0;
         for (State.RedBag b : bags) {
             if (b.is_receive == 1) received += b.bounty;

@@ -159,7 +159,7 @@ final class MineApi {
         return J.obj("id", a.id, "name", a.name, "phone", a.phone, "province", a.province, "city", a.city,
                 "area", a.area, "address", a.address, "province_id", a.province_id, "city_id", a.city_id,
                 "area_id", a.area_id, "isdefault", a.isdefault,
-                "full_address", a.province + a.city + a.area + a.address);
+                "full_address", a.full());
     }
 
     static Object region(State s, State.Region r) {

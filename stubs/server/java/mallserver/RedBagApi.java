@@ -158,7 +158,7 @@ final class RedBagApi {
         r.user("user/userInfo", q -> {
             State.User u = s.user(q.num("id", 0));
             if (u == null) return J.fail("用户不存在");
-            List<State.RedBag> bags = State.filter(mine(s, u), b -> b.status == 1);
+            List<State.RedBag> bags = open(s, u);
             double received = 0;
             for (State.RedBag b : bags) if (b.is_receive == 1) received += b.bounty;
             return J.ok(J.obj("id", u.id, "nickname", u.nickname, "imgpath", s.img(u.imgpath), "sex", u.sex,
@@ -189,6 +189,11 @@ final class RedBagApi {
         List<State.RedBag> list = State.filter(s.db.redbags, b -> b.user_id == u.id);
         list.sort((a, b) -> Long.compare(b.created, a.created));
         return list;
+    }
+
+    /** The user's bags that the lists show: all but those closed with their orders. */
+    static List<State.RedBag> open(State s, State.User u) {
+        return State.filter(mine(s, u), b -> b.status == 1);
     }
 
     static boolean needsHelp(State.RedBag b) {
@@ -247,7 +252,7 @@ final class RedBagApi {
     }
 
     static Map<String, Object> stats(State s, State.User u) {
-        List<State.RedBag> bags = State.filter(mine(s, u), b -> b.status == 1);
+        List<State.RedBag> bags = open(s, u);
         double got = 0, waiting = 0, best = 0;
         int gotN = 0, waitN = 0, helped = 0;
         for (State.RedBag b : bags) {
@@ -320,7 +325,7 @@ final class RedBagApi {
                 "pay_way", o == null || o.pay_way == null ? 0 : o.pay_way.equals("M2") ? 3 : o.pay_way.equals("D2") ? 4 : 1,
                 "order", o == null ? null : J.obj("order_state", String.valueOf(o.state), "pay_status", o.paid > 0 ? "1" : "0",
                         "person", o.address == null ? "" : o.address.name,
-                        "address", o.address == null ? "" : o.address.province + o.address.city + o.address.area + o.address.address,
+                        "address", o.address == null ? "" : o.address.full(),
                         "total", J.money(State.total(o))),
                 "products", o == null ? new ArrayList<>() : J.map(o.items, i -> J.obj("productid", String.valueOf(i.goods_id),
                         "extendid", String.valueOf(i.sku_id), "pname", i.name, "price_real", J.money(i.price),

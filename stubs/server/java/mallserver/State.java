@@ -74,6 +74,11 @@ final class State {
         int id, user_id, isdefault;
         String name, phone, province, city, area, address;
         int province_id, city_id, area_id;
+
+        /** The whole address as one line: province, city, area and the street address. */
+        String full() {
+            return province + city + area + address;
+        }
     }
 
     static final class BankCard {
