@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -217,14 +218,27 @@ public class MallAnswersTest {
         assertTrue(waitForText(remarks, "50%"));
         assertTrue(waitForText(remarks, "面料舒服"));
         RecyclerView list = remarks.findViewById(R.id.remark_details_rec);
-        list.scrollToPosition(9); // the first page's end, then one pull-up brings the second
-        swipeUp(remarks);
-        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 14));
         tap(withText(remarks.findViewById(R.id.remark_label), "有图"));
         assertTrue(waitUntil(() -> !texts(remarks.getWindow().getDecorView()).contains("颜色和图片有色差")));
+        // Its one page is all: a pull-up lists no row twice.
+        assertTrue(remarks.findViewById(R.id.remark_details_no_more).isShown());
+        int pictured = list.getAdapter().getItemCount();
+        swipeUp(remarks);
+        assertTrue(waitUntil(() -> !(Boolean) ReflectionHelpers.getField(remarks.findViewById(R.id.remark_details_refresh), "loading")));
+        assertEquals(pictured, list.getAdapter().getItemCount());
         tap(withText(remarks.findViewById(R.id.remark_label), "最新")); // every review, the three stars too
         assertTrue(waitForText(remarks, "颜色和图片有色差"));
         assertTrue(texts(remarks.getWindow().getDecorView()).contains("面料舒服"));
+        list.scrollToPosition(9); // the first page's end, then one pull-up brings the second
+        swipeUp(remarks);
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 14));
+        // 全部 after the end: its first page again, and a pull-up still brings the rest.
+        tap(withText(remarks.findViewById(R.id.remark_label), "全部"));
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 10));
+        assertFalse(remarks.findViewById(R.id.remark_details_no_more).isShown());
+        list.scrollToPosition(9);
+        swipeUp(remarks);
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 14));
     }
 
     @Test

@@ -111,7 +111,7 @@ public class GoodsRemarkActivity extends BaseActivity {
             // Position 0..2 maps to type 1..3, so "有图" at position 2 sends type=3.
             type = 1 + position;
             // A new label starts again from page 1 and replaces the shown rows instead of
-            // appending.
+            // appending; once it is in, currentPage holds the next page, as after network().
             currentPage = 1;
             OkGo.<String>get("https://app.shop.example/api/v1/goods/detail_evaluate_list")
                     .params("product_id", product_id)
@@ -124,6 +124,10 @@ public class GoodsRemarkActivity extends BaseActivity {
                             if (goodsRemarkBean.isStatus()) {
                                 data = goodsRemarkBean.getData().getData();
                                 remarkDetailsAdapter.replaceData(data);
+                                currentPage++;
+                                boolean more = currentPage <= goodsRemarkBean.getData().getLast_page();
+                                remarkDetailsRefresh.setEnableLoadMore(more);
+                                remarkDetailsNoMore.setVisibility(more ? View.GONE : View.VISIBLE);
                             } else {
                                 ToastUtil.showShortToast(goodsRemarkBean.getMsg());
                             }
