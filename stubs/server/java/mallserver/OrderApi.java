@@ -411,7 +411,7 @@ final class OrderApi {
                 "pname", i.name, "name", i.name, "attr", i.attr, "num", i.num,
                 "price_real", J.money(i.price), "price", J.money(i.price), "total", J.money(i.price * i.num),
                 "image", s.img(i.image), "thumbnail", s.img(i.image),
-                "redbag", g == null ? "0" : String.valueOf((int) (g.bounty * i.num)),
+                "redbag", s.pay(o) < State.total(o) ? J.money((State.total(o) - s.pay(o)) * i.price * i.num / State.goodsTotal(o)) : "0",
                 "is_return", after == null || !AfterSaleApi.open(after) ? 0 : 1, "return_id", after == null ? 0 : after.id,
                 "invalid", 0, "is_remark", i.evaluated, "url", s.base + "/goods/" + i.goods_id);
     }

@@ -173,7 +173,7 @@ public class OrderScreensTest {
         assertTrue(waitForText(details, "交易成功"));
         View bounty = details.findViewById(R.id.order_details_rec).findViewById(R.id.ll_red_packet);
         assertOnScreen(bounty);
-        assertEquals("红包¥\n16", texts(bounty));
+        assertEquals("红包¥\n8.00", texts(bounty));
     }
 
     @Test

@@ -118,6 +118,7 @@ public class OrdersTest {
         OrderDetailsActivity details = next(OrderDetailsActivity.class);
         assertTrue(waitForText(details, "继续付款"));
         assertTrue(details.findViewById(R.id.order_btn_look_red).isShown()); // 看瓜分
+        assertEquals("红包¥\n5.00", texts(details.findViewById(R.id.order_details_rec).findViewById(R.id.sl_has_money)));
         tap(details.findViewById(R.id.order_btn_close));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.toast_content_dialog_right));
         assertTrue(waitForText(details, "已取消"));
@@ -125,6 +126,7 @@ public class OrdersTest {
         OrderDetailsActivity cancelled = details(Integer.parseInt(details.getIntent().getStringExtra("order_id")));
         assertTrue("the server holds it cancelled", waitForText(cancelled, "已取消"));
         assertFalse("its bag went with it", cancelled.findViewById(R.id.order_btn_look_red).isShown());
+        assertFalse(cancelled.findViewById(R.id.order_details_rec).findViewById(R.id.sl_has_money).isShown()); // nor its goods' 红包 tag
     }
 
     @Test
