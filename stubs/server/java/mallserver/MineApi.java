@@ -118,7 +118,7 @@ final class MineApi {
                 b -> b.user_id == q.user.id && b.status == 1 && b.is_receive == 0), q, 10, b -> {
             State.Order o = s.order(b.order_id);
             return J.obj("addtime", State.time(b.created), "products", o == null ? new ArrayList<>() : products(s, o),
-                    "redbag", J.obj("credit1", J.money(b.credit), "money", J.money(b.bounty),
+                    "redbag", J.obj("credit1", J.money(b.credit + b.used_credit), "money", J.money(b.bounty),
                             "room", J.obj("base_total", J.money(b.base_total))),
                     "total", o == null ? "0.00" : J.money(State.total(o)));
         })));

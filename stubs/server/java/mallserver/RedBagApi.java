@@ -214,13 +214,9 @@ final class RedBagApi {
         return c;
     }
 
-    /** Credit free to enlarge a bag with: all but what enlarged bags not settled yet hold. */
+    /** Credit free to enlarge a bag with: all but what lockedCredit holds. */
     static double freeCredit(State s, State.User u) {
-        double c = u.credit;
-        for (State.RedBag b : s.db.redbags) {
-            if (b.user_id == u.id && b.status == 1 && b.is_receive == 0) c -= b.used_credit;
-        }
-        return c;
+        return u.credit - lockedCredit(s, u);
     }
 
     /** The i-th helper's share of the bag in whole cents; the cents left over go to the last (5.00: 1.66, 1.67, 1.67). */

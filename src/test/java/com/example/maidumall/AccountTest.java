@@ -196,7 +196,7 @@ public class AccountTest {
         assertTrue(waitForText(main, "¥500.00"));
         assertTrue(waitForText(main, "小禾"));
         assertTrue(waitForText(main, "账号:" + MallTestSupport.MOBILE));
-        assertTrue(waitForText(main, "45.00"));
+        assertTrue(waitForText(main, "65.00"));
         // The order counts come with an answer of their own.
         assertTrue(MallTestSupport.waitUntil(() -> counts.getString("pay").equals(
                 ((TextView) main.findViewById(R.id.tv_1num)).getText().toString())));

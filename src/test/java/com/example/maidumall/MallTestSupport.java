@@ -45,6 +45,11 @@ public final class MallTestSupport {
     }
 
     public static MallServer startServer() throws Exception {
+        return startServer(null);
+    }
+
+    /** A server seeded from seed, or from the stand-in's own seed when null. */
+    public static MallServer startServer(java.nio.file.Path seed) throws Exception {
         // The app's statics outlive a test while Robolectric's clock and shadows start over.
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 com.example.maidumall.common.util.OnClickUtil.class, "lastClickTime", Long.MIN_VALUE / 2);
@@ -55,7 +60,7 @@ public final class MallTestSupport {
                 org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         // As on a phone, starting a screen the manifest does not declare fails.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        MallServer server = MallServer.start(0);
+        MallServer server = seed == null ? MallServer.start(0) : MallServer.start(0, seed);
         System.setProperty(GlobalApp.MALL_SERVER_PROPERTY, server.baseUrl());
         // The payment SDKs' own calls (Alipay's) reach no outside server: a closed port on this machine.
         for (String scheme : new String[]{"http", "https"}) {

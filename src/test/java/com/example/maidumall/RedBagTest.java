@@ -15,7 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.example.maidumall.common.constant.ConstantsCode;
+import com.example.maidumall.common.util.helper.MMKVHelper;
 import com.example.maidumall.mine.controller.MyCreditActivity;
 import com.example.maidumall.mine.controller.MyRedHistoryActivity;
 import com.example.maidumall.order.controller.SubmitOrderActivity;
@@ -33,6 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import mallserver.MallServer;
 
@@ -118,11 +124,25 @@ public class RedBagTest {
         assertTrue(waitForText(list, "红包编号 RB20240002"));
         assertTrue(texts(row(list, R.id.red_bag_list_rec, "RB20240002")).contains("已领取"));
 
-        // 25 红包积分 are left: the next order draws no bag and is paid whole (¥62.00 of the ¥80.00 购物金).
-        MallTestSupport.forgetStartedScreens();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.main_tab_mine));
+        assertTrue(waitForText(main, "45.00")); // 65.00 less 20.00 for the two missing helpers
+    }
+
+    @Test
+    public void underThirtyCreditTheNextOrderDrawsNoBagAndIsPaidWhole() throws Exception {
+        // The seed user with 25 红包积分, as after using 40 of them for helpers.
+        MallTestSupport.stopServer(server);
+        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8));
+        seed.getJSONArray("users").getJSONObject(0).put("credit", 25);
+        server = MallTestSupport.startServer(Files.write(Files.createTempFile("seed", ".json"), seed.toJSONString().getBytes(StandardCharsets.UTF_8)));
+        MMKVHelper.INSTANCE.putMMKVValue("token", ""); // signed out of the first server, as 退出登录 does
+        MallTestSupport.login(server, MallTestSupport.MOBILE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.main_tab_mine));
         assertTrue(waitForText(main, "25.00"));
+        MallTestSupport.forgetStartedScreens();
+        // The next order draws no bag and is paid whole (¥62.00 of the ¥80.00 购物金).
         SubmitOrderActivity submit = MallTestSupport.submitCartLine("黑色,M");
         assertTrue(waitForText(submit, "暂不可抢红包"));
         tap(submit.findViewById(R.id.btn_submit));
@@ -156,7 +176,7 @@ public class RedBagTest {
     public void theCreditHeadAndLog() throws Exception {
         Activity credit = Robolectric.buildActivity(MyCreditActivity.class).setup().get();
         assertTrue(waitForText(credit, "（共领取8.00元）"));
-        assertEquals("45.00", ((TextView) credit.findViewById(R.id.tv_credit)).getText().toString());
+        assertEquals("65.00", ((TextView) credit.findViewById(R.id.tv_credit)).getText().toString());
         tap(credit.findViewById(R.id.ll_XinYongFen));
         Activity log = next(credit);
         assertTrue(waitForText(log, "购物加积分"));
@@ -208,5 +228,18 @@ public class RedBagTest {
         assertTrue(waitUntil(() -> "助力成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         listed.refresh();
         assertTrue(waitForText(listed, "（1/3）"));
+
+        // All 65.00 红包积分 are held now, none past them: the 积分占用 rows add up to them.
+        Activity credit = Robolectric.buildActivity(MyCreditActivity.class).setup().get();
+        assertTrue(waitUntil(() -> credit.findViewById(R.id.ll_zhanyong).isShown()));
+        tap(credit.findViewById(R.id.ll_zhanyong));
+        Activity held = next(credit);
+        assertTrue(waitForText(held, "35.00")); // this bag: its own 5.00 and the 30.00 that enlarged it
+        ViewGroup rows = held.findViewById(R.id.lock_money_rec);
+        double sum = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            sum += Double.parseDouble(((TextView) rows.getChildAt(i).findViewById(R.id.tv_credit1)).getText().toString());
+        }
+        assertEquals(Double.parseDouble(((TextView) credit.findViewById(R.id.tv_credit)).getText().toString()), sum, 0.001);
     }
 }
