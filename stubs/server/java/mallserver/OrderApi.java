@@ -404,6 +404,7 @@ final class OrderApi {
         State.Shop shop = s.shop(o.shop_id);
         State.Brand b = g == null ? null : s.brand(g.brand_id);
         State.AfterSale after = s.afterSaleOfItem(i.id);
+        double red = State.total(o) - s.pay(o); // the order's open bag, which came off its price
         return J.obj("details_id", i.id, "id", i.id, "order_id", o.id, "productid", i.goods_id, "extendid", i.sku_id,
                 "shopcode", g == null ? "" : g.shopcode, "supplierid", o.shop_id,
                 "brandid", g == null ? 0 : g.brand_id, "brand_id", g == null ? 0 : g.brand_id,
@@ -411,7 +412,7 @@ final class OrderApi {
                 "pname", i.name, "name", i.name, "attr", i.attr, "num", i.num,
                 "price_real", J.money(i.price), "price", J.money(i.price), "total", J.money(i.price * i.num),
                 "image", s.img(i.image), "thumbnail", s.img(i.image),
-                "redbag", s.pay(o) < State.total(o) ? J.money((State.total(o) - s.pay(o)) * i.price * i.num / State.goodsTotal(o)) : "0",
+                "redbag", red > 0 ? J.money(red * i.price * i.num / State.goodsTotal(o)) : "0",
                 "is_return", after == null || !AfterSaleApi.open(after) ? 0 : 1, "return_id", after == null ? 0 : after.id,
                 "invalid", 0, "is_remark", i.evaluated, "url", s.base + "/goods/" + i.goods_id);
     }
