@@ -112,6 +112,14 @@ public class AccountSafeActivity extends BaseActivity implements ToastDialog.Toa
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (intance == this) {
+            intance = null;
+        }
+    }
+
+    @Override
     public int bindLayout() {
         MyLogUtils.Log_e("AccountSafeActivity页面");
         return R.layout.activity_account_safe;
@@ -168,7 +176,7 @@ public class AccountSafeActivity extends BaseActivity implements ToastDialog.Toa
                 break;
             case R.id.rl_bd:
                 // Only start WeChat authorization when no WeChat account is bound yet
-                if (TextUtils.isEmpty(userInfoBean.getData().getOpenid())) {
+                if (userInfoBean != null && userInfoBean.isStatus() && TextUtils.isEmpty(userInfoBean.getData().getOpenid())) {
                     weiXinLogin();
                 }
                 break;
@@ -222,7 +230,7 @@ public class AccountSafeActivity extends BaseActivity implements ToastDialog.Toa
                     public void onError(Response<String> response) {
                         super.onError(response);
                         MyLogUtils.Log_e("获取微信access_token 和 openid失败>");
-                        if (response.body().contains("access_token")) {
+                        if (response.body() != null && response.body().contains("access_token")) {
 
 
                             try {
@@ -259,7 +267,7 @@ public class AccountSafeActivity extends BaseActivity implements ToastDialog.Toa
                         super.onError(response);
                         MyLogUtils.Log_e("获取微信用户信息失败>" + response.body());
 
-                        if (response.body().contains("openid")) {
+                        if (response.body() != null && response.body().contains("openid")) {
 
 
                             try {
