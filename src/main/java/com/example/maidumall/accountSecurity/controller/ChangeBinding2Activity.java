@@ -123,8 +123,16 @@ public class ChangeBinding2Activity extends BaseActivity {
                         .execute(new OkGoCallBack() {
                             @Override
                             public void onNesSuccess(Response<String> response) {
-                                // The success body is only logged. Its status is not read here.
+                                // The success body is logged. A false status shows its message
+                                // and cancels the countdown so the user can ask again.
                                 LogUtils.d("获取验证码", response.body());
+                                CurrencyBean bean = JSON.parseObject(response.body(), CurrencyBean.class);
+                                if (!bean.isStatus()) {
+                                    ToastUtil.showShortToast(bean.getMsg());
+                                    if (changeBindingTelNextCode != null) {
+                                        changeBindingTelNextCode.cancle();
+                                    }
+                                }
                             }
 
                             @Override
