@@ -77,6 +77,7 @@ public class ChangeBinding3Activity extends BaseActivity {
                     changeBindingTelSubmitCode.setBackgroundResource(R.drawable.bg_get_code_gray_eight_radius);
                 }
                 isTelFinish = editable.toString().length() == 11;
+                changeBindingSubmitText.setAlpha(isTelFinish && isCodeFinish ? 1f : 0.5f);
             }
         });
         changeBindingSubmitEdit.addTextChangedListener(new TextWatcher() {
@@ -92,8 +93,8 @@ public class ChangeBinding3Activity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Submit alpha is updated only on code edits, using isTelFinish as it stood at
-                // that moment.
+                // Submit alpha is updated on code edits here and on phone edits in the phone
+                // watcher.
                 if (editable.toString().length() == 6 && isTelFinish) {
                     changeBindingSubmitText.setAlpha(1f);
                 } else {
