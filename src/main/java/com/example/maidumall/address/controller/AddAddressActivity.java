@@ -306,8 +306,11 @@ public class AddAddressActivity extends BaseActivity implements HotAddressAdapte
                                 addressSelector.setCities(getItemAddressShi(cityBeanXList)); //设置地级市数据
                                 addressSelector.setTabsCount(saveName[0]);
                                 // The hot entry's city is found by name within that province. If
-                                // no name matches, saveId[1], saveName[1] and areaBeanList keep
-                                // whatever an earlier pick left.
+                                // no name matches, the city and area stay empty.
+                                saveId[1] = 0;
+                                saveName[1] = "";
+                                saveId[2] = 0;
+                                areaBeanList = new ArrayList<>();
                                 for (int j = 0; j < cityBeanXList.size(); j++) {
                                     if (data.getName().equals(cityBeanXList.get(j).getName())) {
                                         //在第二级中循环判断 热点数据的名字在第二级的中的位置
@@ -381,6 +384,8 @@ public class AddAddressActivity extends BaseActivity implements HotAddressAdapte
                             cityBeanXList = provinceBeans.get(i).getCity();
                         }
                     }
+                    saveId[1] = 0;
+                    saveId[2] = 0;
                     // A province with no cities ends the choice at one level. The label gets only
                     // the province name, and the empty city list is still handed to the selector.
                     if (cityBeanXList.size() == 0) {
@@ -400,6 +405,7 @@ public class AddAddressActivity extends BaseActivity implements HotAddressAdapte
                             areaBeanList = cityBeanXList.get(i).getCity();
                         }
                     }
+                    saveId[2] = 0;
                     // A city with no areas ends the choice at two levels. The label gets province
                     // and city names joined with no separator.
                     if (areaBeanList.size() == 0) {
@@ -477,10 +483,9 @@ public class AddAddressActivity extends BaseActivity implements HotAddressAdapte
             @Override
             public void onTabSelected(AddressSelector selector, AddressSelector.Tab tab) {
 
-                // In edit mode, tabs 1 and 2 reuse the lists built while restoring the saved
-                // address. Otherwise they are rebuilt from cityBeanXList and areaBeanList as set
-                // by the latest pick. Either can still be unset if the user jumps to a tab before
-                // choosing its parent.
+                // Tabs 1 and 2 are rebuilt from cityBeanXList and areaBeanList as set by the
+                // restore of a saved address or by the latest pick. Either can still be unset if
+                // the user jumps to a tab before choosing its parent.
                 if (dataBean != null) {
                     if (tab.getIndex() == 0) {
                         //重新设置各个等级的数据源
@@ -488,9 +493,9 @@ public class AddAddressActivity extends BaseActivity implements HotAddressAdapte
                         hotCityRv.setVisibility(View.VISIBLE);
                         isHotHid = false;
                     } else if (tab.getIndex() == 1) {
-                        selector.setCities(itemAddressShi);
+                        selector.setCities(getItemAddressShi(cityBeanXList));
                     } else if (tab.getIndex() == 2) {
-                        selector.setCities(itemAddressQu);
+                        selector.setCities(getItemAddressQu(areaBeanList));
                     }
                 } else {
                     if (tab.getIndex() == 0) {
@@ -734,9 +739,9 @@ public class AddAddressActivity extends BaseActivity implements HotAddressAdapte
                         ToastUtil.showShortToast(msg);
 
                     }
-                } catch (org.json.JSONException e) {
-                    // A body that is not valid JSON is rethrown as an unchecked exception.
-                    throw new RuntimeException(e);
+                } catch (Exception e) {
+                    // A body that is missing or not valid JSON is only logged.
+                    e.printStackTrace();
                 }
             }
         });
