@@ -298,7 +298,7 @@ public class SelectAddressActivity extends BaseActivity implements ToastDialog.T
             case R.id.address_ok:
                 // An order being edited takes priority. Otherwise a selection is returned only
                 // when addressCode is 1 and an entry is chosen.
-                if (orderDetailsBean != null) {
+                if (orderDetailsBean != null && selectPos != -1) {
                     doEditChoose();
                 } else if (addressCode == 1 && selectPos != -1) {//选择收货地址
                     //数据成功后回传回去
@@ -396,7 +396,16 @@ public class SelectAddressActivity extends BaseActivity implements ToastDialog.T
             @Override
             public void onNesSuccess(Response<String> response) {
                 LogUtils.d("DeleteAddress", response.body());
+                CurrencyBean currencyBean = JSON.parseObject(response.body(), CurrencyBean.class);
+                if (currencyBean == null || !currencyBean.isStatus()) {
+                    return;
+                }
                 mList.remove(pos);
+                if (pos == selectPos) {
+                    selectPos = -1;
+                } else if (pos < selectPos) {
+                    selectPos--;
+                }
                 selectAddressAdapter.notifyDataSetChanged();
                 selectAddressBlank.setVisibility(mList.size() > 0 ? View.GONE : View.VISIBLE);
             }
