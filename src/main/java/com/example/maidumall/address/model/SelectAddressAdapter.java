@@ -77,32 +77,38 @@ public class SelectAddressAdapter extends RecyclerView.Adapter<SelectAddressAdap
         holder.check.setImageResource(bean.isEnable() ? R.mipmap.pop_pay_click_iv : R.mipmap.pop_pay_unclick_iv);
 
         holder.itemView.setOnClickListener(v -> {
-            if (listener != null) {
+            if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener.onClick(v, holder.getAdapterPosition());
             }
         });
         // Tapping the default row of the entry that already is the default does nothing.
         holder.defaultLayout.setOnClickListener(v -> {
-            if (listener != null && list.get(holder.getAdapterPosition()).getIsdefault() != 1) {
-                listener.onDefaultClick(v, holder.getAdapterPosition());
+            int pos = holder.getAdapterPosition();
+            if (listener != null && pos != RecyclerView.NO_POSITION && list.get(pos).getIsdefault() != 1) {
+                listener.onDefaultClick(v, pos);
             }
         });
         holder.delete.setOnClickListener(v -> {
-            if (listener != null) {
+            if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener.onDelClick(v, holder.getAdapterPosition());
             }
         });
         // Copies "name phone region+street", the form a courier or a chat needs.
         holder.copy.setOnClickListener(v -> {
-            if (listener != null) {
-                SelectAddressBean.DataBean b = list.get(holder.getAdapterPosition());
+            int pos = holder.getAdapterPosition();
+            if (listener != null && pos != RecyclerView.NO_POSITION) {
+                SelectAddressBean.DataBean b = list.get(pos);
                 listener.onCopyClick(nonNull(b.getName()) + " " + nonNull(b.getPhone()) + " "
                         + nonNull(b.getProvince()) + nonNull(b.getCity()) + nonNull(b.getArea()) + nonNull(b.getAddress()));
             }
         });
         holder.edit.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             Intent intent = new Intent(context, AddAddressActivity.class);
-            intent.putExtra("EditAddress", list.get(holder.getAdapterPosition()));
+            intent.putExtra("EditAddress", list.get(pos));
             context.startActivity(intent);
         });
     }
