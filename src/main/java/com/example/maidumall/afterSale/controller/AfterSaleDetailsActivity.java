@@ -235,6 +235,10 @@ public class AfterSaleDetailsActivity extends BaseActivity {
      */
     CountDownTimer timer;
     /**
+     * True between onResume and onPause; a countdown is started only while it is set.
+     */
+    private boolean resumed = false;
+    /**
      * Courier phone for the dial button. It is assigned only when the response carries a non-empty
      * courier mobile, so a value from an earlier load stays if a later load has none.
      */
@@ -256,6 +260,7 @@ public class AfterSaleDetailsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        resumed = true;
         // Read on every resume, not once at creation. Coming back from the waybill, edit or pickup
         // screens therefore redraws the order with fresh server data.
         returnId = getIntent().getIntExtra("returnId", 0);
@@ -270,6 +275,7 @@ public class AfterSaleDetailsActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        resumed = false;
         // The countdown must stop while the screen is hidden. onResume reloads, and initView
         // starts a new countdown from the server's remaining time.
         timerCancel();
@@ -903,6 +909,7 @@ public class AfterSaleDetailsActivity extends BaseActivity {
      */
     public void timerStart(String tipData) {
 
+        timerCancel();
         if(afterSaleDetailsBean.getData().getResidue_time()<=0){
             serviceDetailsTip.setText(tipData);
         }else {
@@ -939,7 +946,9 @@ public class AfterSaleDetailsActivity extends BaseActivity {
                             });
                 }
             };
-            timer.start();
+            if (resumed) {
+                timer.start();
+            }
         }
 
 
