@@ -115,8 +115,13 @@ public class AfterSalesGoodsListActivity extends BaseActivity {
 
             @Override
             public void isRefresh() {
-                // The adapter asks for a reload. This reloads by orderId even in all-orders mode.
-                getOrderGoodsList();
+                // The adapter asks for a reload, by orderId in order mode and from page 1 otherwise.
+                if (orderId == 0) {
+                    currentPage = 1;
+                    getAllGoodsListData();
+                } else {
+                    getOrderGoodsList();
+                }
 
             }
 
@@ -244,26 +249,28 @@ public class AfterSalesGoodsListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (orderId == 0) {
-            // index is set only when a row is opened for details. After that, each resume in
+            // index is set only when a row is opened for details. After that, the next resume in
             // all-orders mode reloads just that row's page instead of page 1.
             if (index != -1) {
                 // The list pages hold 20 rows, so this finds the page holding the opened row:
                 // index 45 gives ceil(46 / 20.0) = 3, and index % 20 = 5 picks the sixth row of
                 // that page. Only that one row is swapped, and the rest of the list stays as
                 // loaded.
-                currentPage = (int) Math.ceil(((index + 1) / 20.0));
+                int page = (int) Math.ceil(((index + 1) / 20.0));
+                final int position = index;
+                index = -1;
                 OkGo.<String>get("https://shop.example/api/v1/aftersale/products")
-                        .params("page", currentPage)
+                        .params("page", page)
                         .execute(new OkGoCallBack() {
                             @Override
                             public void onNesSuccess(Response<String> response) {
                                 allAfterSaleGoodsBean = JSON.parseObject(response.body(), AllAfterSaleGoodsBean.class);
                                 MyLogUtils.Log_e("onResume>" + new Gson().toJson(allAfterSaleGoodsBean));
                                 if (allAfterSaleGoodsBean.isStatus()) {
-                                    allGoodsListData.remove(index);
-                                    AllAfterSaleGoodsBean.DataBeanX.DataBean dataBean = allAfterSaleGoodsBean.getData().getData().get(index % 20);
-                                    allGoodsListData.add(index, getReturnBean(dataBean));
-                                    orderApplyAfterSaleAdapter.notifyItemChanged(index);
+                                    allGoodsListData.remove(position);
+                                    AllAfterSaleGoodsBean.DataBeanX.DataBean dataBean = allAfterSaleGoodsBean.getData().getData().get(position % 20);
+                                    allGoodsListData.add(position, getReturnBean(dataBean));
+                                    orderApplyAfterSaleAdapter.notifyItemChanged(position);
                                 } else {
                                     ToastUtil.showShortToast(allAfterSaleGoodsBean.getMsg());
                                 }
@@ -284,6 +291,7 @@ public class AfterSalesGoodsListActivity extends BaseActivity {
                                         allGoodsListData.add(getReturnBean(dataBean));
                                     }
                                     orderApplyAfterSaleAdapter.notifyDataSetChanged();
+                                    currentPage = 2;
                                 } else {
                                     ToastUtil.showShortToast(allAfterSaleGoodsBean.getMsg());
                                 }
@@ -375,8 +383,9 @@ public class AfterSalesGoodsListActivity extends BaseActivity {
         lineUnreturnAll.setVisibility(View.GONE);
         lineUnreturnTitle.setVisibility(View.GONE);
         afterSalesGoodsMore.setVisibility(View.GONE);
+        final int page = currentPage;
         OkGo.<String>get("https://shop.example/api/v1/aftersale/products")
-                .params("page", currentPage)
+                .params("page", page)
                 .execute(new OkGoCallBack() {
                     @Override
                     public void onNesSuccess(Response<String> response) {
@@ -387,7 +396,7 @@ public class AfterSalesGoodsListActivity extends BaseActivity {
                         if (allAfterSaleGoodsBean.isStatus()) {
                             // Only the first page replaces the list. Later pages are appended for
                             // load-more.
-                            if (currentPage == 1) {
+                            if (page == 1) {
                                 allGoodsListData.clear();
                             }
                             for (AllAfterSaleGoodsBean.DataBeanX.DataBean dataBean : allAfterSaleGoodsBean.getData().getData()) {
@@ -397,7 +406,7 @@ public class AfterSalesGoodsListActivity extends BaseActivity {
                             orderApplyAfterSaleAdapter.replaceData(allGoodsListData);
                             // Advanced only on success, so a failed page is requested again on the
                             // next load-more.
-                            currentPage++;
+                            currentPage = page + 1;
                             isRefresh = true;
                             isLoadMore = true;
                         } else {
@@ -483,8 +492,9 @@ public class AfterSalesGoodsListActivity extends BaseActivity {
             if (orderId == 0) {
                 // currentPage was already advanced past the last page loaded. So with last_page 3,
                 // after page 3 loads currentPage is 4, loading stops and the "no more" text shows.
-                // This relies on a response already having been stored in allAfterSaleGoodsBean.
-                if (currentPage > allAfterSaleGoodsBean.getData().getLast_page()) {
+                // Without a stored response in allAfterSaleGoodsBean, the page is simply requested.
+                if (allAfterSaleGoodsBean != null && allAfterSaleGoodsBean.getData() != null
+                        && currentPage > allAfterSaleGoodsBean.getData().getLast_page()) {
                     refreshLayout.finishLoadMore();
                     afterSalesGoodsMore.setVisibility(View.VISIBLE);
                 } else {
