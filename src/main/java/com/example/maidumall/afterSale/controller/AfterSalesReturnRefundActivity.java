@@ -201,8 +201,8 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
     private String addressId = "";
     private String priceReal;
     /**
-     * Overwritten by whichever response came last, either page data on edit or the per-reason
-     * amount lookup, and then submitted as total_freight.
+     * Overwritten by whichever response came last, either page data on edit or the amount
+     * lookup by reason or quantity, and then submitted as total_freight.
      */
     private double totalFreight;
     private boolean isShopError = false;
@@ -433,6 +433,7 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
                             for (String s : stringList) {
                                 //添加到退货集合当中
                                 imgUrl.add(s);
+                                selectImageNum++;
                                 LocalMedia media = new LocalMedia(s, 0, false, 0, 0, 0);
                                 media.setMimeType(PictureMimeType.getImageMimeType(s));
                                 selectList.add(media);
@@ -440,6 +441,7 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
                             if (afterSaleInfoBean.getData().getReturn_video() != null && !afterSaleInfoBean.getData().getReturn_video().isEmpty()) {
                                 //添加到退货集合当中
                                 video = afterSaleInfoBean.getData().getReturn_video();
+                                isSelectedVideo = true;
                                 long time = MyUtil.getPlayTime(video);
                                 LocalMedia media = new LocalMedia(video, time, false, 0, 0, 0);
                                 media.setMimeType("video/mp4");
@@ -447,6 +449,7 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
                                 // video first in selectList.
                                 selectList.add(0, media);
                             }
+                            isSelectVideo = selectImageNum == 5 && !isSelectedVideo;
 
                             uploadImgAdapter.setList(selectList);
                             uploadImgAdapter.notifyDataSetChanged();
@@ -533,6 +536,8 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
                         if (!TextUtils.isEmpty(refundMoneyBean.getData().getMoney())) {
                             returnRefundMoney.setText(refundMoneyBean.getData().getMoney());
                             priceReal = refundMoneyBean.getData().getMoney();
+                            refundMoney = refundMoneyBean.getData().getMoney();
+                            totalFreight = refundMoneyBean.getData().getTotal_freight();
                         }
 
 
@@ -630,6 +635,10 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
      * 打开相册的页面
      */
     private void showAlbum() {
+        if (ossUtil == null) {
+            ToastUtil.showShortToast("获取数据失败，请退出重试");
+            return;
+        }
         // Video-only mode, reached when 5 images are already held: one video of 3 to 60 seconds.
         if (isSelectVideo) {
             PictureSelector.create(this)
@@ -701,6 +710,14 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
         // entries themselves for display.
         imgList = new ArrayList<>();
         List<String> path = new ArrayList<>();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            for (LocalMedia m : obtainResult) {
+                if (m.getMimeType().equals("image/jpeg") && m.getAndroidQToPath() == null) {
+                    showToast("请不要勾选原图");
+                    return;
+                }
+            }
+        }
         for (int i = 0; i < obtainResult.size(); i++) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // On Android Q and above, JPEGs use the sandboxed copy path. A null path comes
@@ -900,8 +917,9 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
 
                 break;
             case R.id.order_add:
-                // The count field holds digits written by these buttons or loaded from the order.
-                int num = Integer.parseInt(returnRefundNum.getText().toString());
+                // The count field holds digits written by these buttons or loaded from the order, or
+                // is empty when the order has no quantity, which counts as 1.
+                int num = TextUtils.isEmpty(returnRefundNum.getText().toString()) ? 1 : Integer.parseInt(returnRefundNum.getText().toString());
                 if (num < orderNum) {
                     num++;
                     returnRefundNum.setText(String.valueOf(num));
@@ -911,7 +929,7 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
 
                 break;
             case R.id.order_subtract:
-                int number = Integer.parseInt(returnRefundNum.getText().toString());
+                int number = TextUtils.isEmpty(returnRefundNum.getText().toString()) ? 1 : Integer.parseInt(returnRefundNum.getText().toString());
                 // The quantity never drops below 1.
                 if (number > 1) {
                     number--;
