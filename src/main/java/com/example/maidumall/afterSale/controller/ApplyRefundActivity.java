@@ -185,7 +185,7 @@ public class ApplyRefundActivity extends BaseActivity{
                         LogUtils.d("Refund", response.body());
                         LogUtils.d("Refund", refundReasonId + "");
                         LogUtils.d("Refund", "申请的接口" + url);
-                        if (response.body().contains("true")) {
+                        if (JSON.parseObject(response.body()).getBooleanValue("status")) {
                             Bundle button_name = new Bundle();
                             button_name.putSerializable("goodsBean",orderDetailsBean);
                             Intent intent = new Intent();
