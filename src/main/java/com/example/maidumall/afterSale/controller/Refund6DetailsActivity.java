@@ -173,6 +173,7 @@ public class Refund6DetailsActivity extends BaseActivity {
                     defferenttime = autoConfirmTime - currentTime;
                     // A new timer is built on every status-1 pass through initView and replaces
                     // the field. The cancel paths only ever stop the one held there.
+                    timerCancel();
                     timer = new CountDownTimer(defferenttime * 1000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
