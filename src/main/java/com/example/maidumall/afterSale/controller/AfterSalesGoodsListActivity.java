@@ -259,6 +259,8 @@ public class AfterSalesGoodsListActivity extends BaseActivity {
                 int page = (int) Math.ceil(((index + 1) / 20.0));
                 final int position = index;
                 index = -1;
+                // onPause stopped every row's countdown; rebinding starts them again.
+                orderApplyAfterSaleAdapter.notifyDataSetChanged();
                 OkGo.<String>get("https://shop.example/api/v1/aftersale/products")
                         .params("page", page)
                         .execute(new OkGoCallBack() {

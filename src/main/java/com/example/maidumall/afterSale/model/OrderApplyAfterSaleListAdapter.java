@@ -43,7 +43,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows one after-sale service order per row. The title, description, visible buttons and any
@@ -53,9 +55,10 @@ import java.util.List;
 public class OrderApplyAfterSaleListAdapter extends RecyclerView.Adapter<OrderApplyAfterSaleListAdapter.ViewHolder> {
     private Context context;
     /**
-     * Holds only the most recently started countdown. timerCancel stops that one.
+     * Holds the most recently started countdown. timerCancel stops every running countdown.
      */
     private CountDownTimer timer;
+    private final Map<TextView, CountDownTimer> timers = new HashMap<>();
     private Callback mCallback;
     private OnItemClickListener listener;
     List<AfterSaleOrderGoodsListBean.DataBean.ReturnsBean> data;
@@ -85,6 +88,10 @@ public class OrderApplyAfterSaleListAdapter extends RecyclerView.Adapter<OrderAp
         // writing into this holder's description TextView, so a reused holder would show another
         // row's countdown.
         holder.setIsRecyclable(false);
+        CountDownTimer oldTimer = timers.remove(holder.orderApplyAfterSalesData);
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
         MyLogUtils.Log_e("订单item>" + new Gson().toJson(data.get(position)));
         // Every bind starts with these buttons hidden. The branches below only ever make buttons
         // visible, so this reset is what clears buttons left from a previous state of the same
@@ -97,6 +104,9 @@ public class OrderApplyAfterSaleListAdapter extends RecyclerView.Adapter<OrderAp
         holder.orderApplyAfterSalesUpdate.setVisibility(View.GONE);
         holder.orderApplyAfterSalesExpress.setVisibility(View.GONE);
         holder.orderApplyAfterSalesRemind.setVisibility(View.GONE);
+        holder.orderApplyAfterSalesIntervention.setVisibility(View.GONE);
+        holder.doorToDoorPickup.setVisibility(View.GONE);
+        holder.cancelDoorToDoor.setVisibility(View.GONE);
         Glide.with(context).load(data.get(position).getThumbnail()).into(holder.orderApplyAfterSalesImg);
         holder.orderApplyAfterSalesNumber.setText("服务单号：" + data.get(position).getReturn_info().getReturn_code_number());
         holder.orderApplyAfterSalesName.setText(data.get(position).getPname());
@@ -555,6 +565,7 @@ public class OrderApplyAfterSaleListAdapter extends RecyclerView.Adapter<OrderAp
                             });
                 }
             };
+            timers.put(tipTv, timer);
             timer.start();
         }
     }
@@ -569,6 +580,10 @@ public class OrderApplyAfterSaleListAdapter extends RecyclerView.Adapter<OrderAp
         if (timer != null) {
             timer.cancel();
         }
+        for (CountDownTimer t : timers.values()) {
+            t.cancel();
+        }
+        timers.clear();
     }
 
     /**
