@@ -116,7 +116,7 @@ public class ClassifyActivity extends BaseFragment {
                         categoryAdapter = new CategoryAdapter(getActivity(), dataBeans);
 
                         dataBeans.get(0).setClick(true);
-                        classId = dataBeans.get(0).getId();
+                        classId = 0;
                         // Must run after categoryAdapter is assigned above, because hot() does
                         // nothing while the adapter is null.
                         hot();
