@@ -125,7 +125,7 @@ public class ClassifyFragment extends BaseFragment {
     }
 
     /**
-     * Stays 0 until a top-level category is tapped; the brand click handler only adds "categoryId"
+     * Is 0 unless a top-level category was tapped after the recommended header; the brand click handler only adds "categoryId"
      * when this is non-zero.
      */
     private int classId=0;
@@ -168,6 +168,7 @@ public class ClassifyFragment extends BaseFragment {
     private void hot() {
         if (categoryAdapter != null) {
             categoryAdapter.setColor();
+            classId = 0;
             categoryName.setTextColor(Color.parseColor("#FA4616"));
             categoryName.setTextSize(15);
             categoryName.setTypeface(null, Typeface.BOLD);
