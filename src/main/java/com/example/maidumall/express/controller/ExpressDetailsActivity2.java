@@ -194,8 +194,8 @@ public class ExpressDetailsActivity2 extends BaseActivity implements OrderDetail
         tvAddress.setText("送至 " + receiveAddress);
         expressDetailsPersonNumber.setText(expressCompany + " " + num);
         // The number row shows the company and the waybill number joined by a space, and the copy
-        // button follows that row's text length.
-        expressDetailsCopy.setVisibility(expressDetailsPersonNumber.length() > 0 ? View.VISIBLE : View.GONE);
+        // button shows only when a waybill number was passed.
+        expressDetailsCopy.setVisibility(!TextUtils.isEmpty(num) ? View.VISIBLE : View.GONE);
 
         HttpParams params = new HttpParams();
         // The empty boolean array fills OkGo's varargs flag parameter with no values.
