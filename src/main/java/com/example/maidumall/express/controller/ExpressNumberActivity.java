@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.example.maidumall.R;
 import com.example.maidumall.base.BaseActivity;
@@ -127,7 +128,7 @@ public class ExpressNumberActivity extends BaseActivity {
                     ToastUtil.showShortToast("请输入快递单号");
                     return;
                 }
-                if(expressNumberChoseCompany.getText().length()<=0){
+                if(expressNumberChoseCompany.getText().length()<=0||expressCompanyCode==null){
                     ToastUtil.showShortToast("请选择快递公司");
                     return;
                 }
@@ -141,13 +142,14 @@ public class ExpressNumberActivity extends BaseActivity {
                             public void onNesSuccess(Response<String> response) {
                                 if(isFinishing())return;
                                 LogUtils.d(TAG,response.body());
-                                // Any body that contains the text "true" anywhere counts as
-                                // success, for example {"status":true}.
-                                if(response.body().contains("true")){
+                                // Only a body whose status field is true counts as success,
+                                // for example {"status":true}.
+                                JSONObject result=JSON.parseObject(response.body());
+                                if(result!=null&&result.getBooleanValue("status")){
                                     ToastUtil.showShortToast("提交成功");
                                     finish();
                                 }else {
-                                    ToastUtil.showShortToast(response.message());
+                                    ToastUtil.showShortToast(result!=null?result.getString("msg"):response.message());
                                 }
                             }
                         });
