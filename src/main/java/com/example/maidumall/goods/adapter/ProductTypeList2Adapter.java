@@ -28,6 +28,8 @@ import com.example.maidumall.utils.MyLogUtils;
 import com.example.maidumall.utils.ScreenUtils;
 import com.example.maidumall.view.VerticalAlignImageSpan;
 
+import java.math.BigDecimal;
+
 /**
  * Binds one GoodInfoBean to a list row: cover image, name with an optional shop badge, shop line,
  * sale count, price range, and a bounty state that is applied after a short delay.
@@ -36,6 +38,14 @@ public class ProductTypeList2Adapter extends BaseQuickAdapter<GoodInfoBean, Base
     public ProductTypeList2Adapter(int layoutResId) {
         super(layoutResId);
 
+    }
+
+    private static boolean isZeroBounty(String bounty) {
+        try {
+            return new BigDecimal(bounty).signum() == 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
@@ -120,12 +130,12 @@ public class ProductTypeList2Adapter extends BaseQuickAdapter<GoodInfoBean, Base
         }
         helper.setText(R.id.tv_buy_num, bean.getSalenum() + "人已抢");
         // Runs on this thread's looper 100ms after binding, so these visibility and colour
-        // settings replace whatever the row showed before. Any bounty other than empty or exactly
-        // "0" counts, so "0.00" still gets the red-packet layout.
+        // settings replace whatever the row showed before. Any bounty other than empty or a numeric
+        // zero such as "0" or "0.00" counts.
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 //显示红包文字
-                if (!TextUtils.isEmpty(bean.getBounty()) && !bean.getBounty().equals("0")) {
+                if (!TextUtils.isEmpty(bean.getBounty()) && !isZeroBounty(bean.getBounty())) {
                     helper.getView(R.id.tv_buy_num).setVisibility(View.GONE);
                     helper.getView(R.id.ll_bottom).setVisibility(View.VISIBLE);
                     helper.getView(R.id.tv_red_packet).setVisibility(View.VISIBLE);
