@@ -94,7 +94,7 @@ public class RedBagMsgAdapter extends RecyclerView.Adapter<RedBagMsgAdapter.View
         } else {
             Glide.with(context).load(bean.getUser_img()).error(R.mipmap.icon_default_loading).into(holder.head);
         }
-        holder.msg.setText(Html.fromHtml(bean.getNickname() + " 领取 <font color='#FF2F23'>"
+        holder.msg.setText(Html.fromHtml(TextUtils.htmlEncode(String.valueOf(bean.getNickname())) + " 领取 <font color='#FF2F23'>"
                 + bean.getBounty() + "</font> 元红包"));
     }
 
