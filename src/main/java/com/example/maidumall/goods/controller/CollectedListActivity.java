@@ -109,7 +109,7 @@ public class CollectedListActivity  extends BaseActivity implements CollectedLis
                     // Compares the page just loaded with last_page. currentPage advances only
                     // after a successful response, so a failed request leaves the next load on the
                     // same page.
-                    collectedRefresh.setEnableLoadMore(currentPage <= collectedListBean.getData().getLast_page());
+                    collectedRefresh.setEnableLoadMore(currentPage < collectedListBean.getData().getLast_page());
 
                     currentPage++;
                 }else {
@@ -170,13 +170,17 @@ public class CollectedListActivity  extends BaseActivity implements CollectedLis
 
     @Override
     public void cancelCollected(View v, int position) {
-        OkGo.<String>get("https://app.mall-demo.example/api/v1/goods/set_collection").params("product_id",data.get(position).getId()).params("type",2).execute(new OkGoCallBack() {
+        final CollectedListBean.DataBeanX.DataBean item = data.get(position);
+        OkGo.<String>get("https://app.mall-demo.example/api/v1/goods/set_collection").params("product_id",item.getId()).params("type",2).execute(new OkGoCallBack() {
             @Override
             public void onNesSuccess(Response<String> response) {
                 if (response.body().contains("true")){
                     ToastUtil.showShortToast("取消收藏成功");
-                    data.remove(position);
-                    collectedListAdapter.notifyItemRemoved(position);
+                    int index = data.indexOf(item);
+                    if (index >= 0) {
+                        data.remove(index);
+                        collectedListAdapter.notifyItemRemoved(index);
+                    }
                     collectedBlank.setVisibility(data.size()>0?View.GONE:View.VISIBLE);
                 }else {
                     ToastUtil.showShortToast("取消收藏失败,请重试");
