@@ -847,7 +847,7 @@ public class GoodsDetailsActivity extends EventActivity implements ToastContentD
         if (ObjectUtils.isNotEmpty(goodsDetailsBean) && ObjectUtils.isNotEmpty(
                 lookHistoryModel)) {
             lookHistoryModel.setExtendid(goodsDetailsBean.getData().getProduct().getExtendid());
-            if (TextUtils.isEmpty(goodsDetailsBean.getData().getProduct().getThumbnail())) {
+            if (!TextUtils.isEmpty(goodsDetailsBean.getData().getProduct().getThumbnail())) {
                 lookHistoryModel.setImage(goodsDetailsBean.getData().getProduct().getThumbnail());
             } else {
                 lookHistoryModel.setImage(
@@ -860,7 +860,7 @@ public class GoodsDetailsActivity extends EventActivity implements ToastContentD
                     goodsDetailsBean.getData().getProduct().getLabel3() + "@" + new Gson().toJson(
                     goodsDetailsBean.getData().getProduct().getActive()));
             lookHistoryModel.setShopcode(shopCode);
-            if (ObjectUtils.isNotEmpty(
+            if (goodsDetailsBean.getData().getProduct().getActive() != null && ObjectUtils.isNotEmpty(
                     goodsDetailsBean.getData().getProduct().getActive().getRedbags() + ""))
                 lookHistoryModel.setRed_money(
                         goodsDetailsBean.getData().getProduct().getActive().getRedbags() + "");
@@ -1699,7 +1699,7 @@ public class GoodsDetailsActivity extends EventActivity implements ToastContentD
 
     /**
      * The same parsed list feeds both the paged pager and the flat grid adapter. The grid list is
-     * appended to and never cleared here, so each call adds to it.
+     * cleared and refilled here, so each call replaces it.
      */
     private void getOhterGoods(String response) {
         GoodsListBean bean2 = JSON.parseObject(response, GoodsListBean.class);
@@ -1724,12 +1724,15 @@ public class GoodsDetailsActivity extends EventActivity implements ToastContentD
                 LayoutInflater inflater = getLayoutInflater();
                 pagerGoodRecomend.setAdapter(new GoodRecomendPagerAdapter(listRecomendGoodsData,inflater));
             }
+            listGoodsData.clear();
             listGoodsData.addAll(bean2.getData().getData());
             productTypeGridListAdapter.notifyDataSetChanged();
             // Each dot's index matches a pager position, so position 0 is highlighted before any
             // swipe.
+            pageIndicator.removeAllViews();
             initPageIndicator(listRecomendGoodsData.size());
             updatePageIndicator(0); //默认选中第一项
+            pagerGoodRecomend.clearOnPageChangeListeners();
             pagerGoodRecomend.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -2583,13 +2586,13 @@ public class GoodsDetailsActivity extends EventActivity implements ToastContentD
                         super.onError(response);
                         hideLoading();
                         try {
-                            // The error body is read as JSON for its msg. A body that does not
-                            // parse ends in a RuntimeException thrown from the callback.
-                            JSONObject jsonObject = new JSONObject(response.body());
+                            // The error body is read as JSON for its msg. A missing body or one
+                            // that does not parse shows a generic failure toast.
+                            JSONObject jsonObject = new JSONObject(String.valueOf(response.body()));
                             if (jsonObject.has("msg"))
                                 ToastUtil.showShortToast(jsonObject.getString("msg"));
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            ToastUtil.showShortToast("提交订单失败");
                         }
                     }
                 });
@@ -2668,7 +2671,7 @@ public class GoodsDetailsActivity extends EventActivity implements ToastContentD
                             public void onSuccess(Response<String> response) {
                                 if (isFinishing()) return;
                                 GoodsDetailsBean bean = JSON.parseObject(response.body(), GoodsDetailsBean.class);
-                                if (goodsDetailsBean.isStatus()) {
+                                if (bean.isStatus()) {
                                     initView(bean.getData());
                                 }
                             }
@@ -2839,7 +2842,7 @@ public class GoodsDetailsActivity extends EventActivity implements ToastContentD
             R.id.details_btn_more, R.id.details_btn_back, R.id.details_btn_top,
             R.id.details_select_address, R.id.details_shopping_car,
             R.id.store_all_ll,
-            R.id.line_sku_pop1, 2131297662, 2131297689, 2131297690,
+            R.id.line_sku_pop1, R.id.ll_layout_kefu, R.id.ll_layout_home,
             R.id.home_back1, R.id.home_back2, R.id.guarantee_pop_rl, R.id.rel_red_top_ll,
             R.id.ll_buy, R.id.go_to_shop_car_iv, R.id.iv_redbagReceive, R.id.tv_see_credit, R.id.iv_ll_credit_close})
     public void onViewClicked(View view) {
@@ -3241,6 +3244,7 @@ public class GoodsDetailsActivity extends EventActivity implements ToastContentD
                 SelectAddressBean.DataBean dataBean=(SelectAddressBean.DataBean)data.getExtras().getSerializable("addressBean");
                 if (dataBean!=null) {
                     this.addressDataBean = dataBean;
+                    provinceID = dataBean.getProvince_id();
                     getCarriage(dataBean.getProvince_id());
                     detailsAddress.setText("配送至: " + addressDataBean.getProvince() + addressDataBean.getCity()+addressDataBean.getArea());
                     if (skuPop != null) {
