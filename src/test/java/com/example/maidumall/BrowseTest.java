@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -105,6 +106,21 @@ public class BrowseTest {
         assertTrue("dearest first", MallTestSupport.waitUntil(() -> order(list).equals("碎花雪纺连衣裙,商务长袖衬衫,纯棉圆领短袖T恤")));
         tap(list.findViewById(R.id.ll_tab3));
         assertTrue("cheapest first", MallTestSupport.waitUntil(() -> order(list).equals("纯棉圆领短袖T恤,商务长袖衬衫,碎花雪纺连衣裙")));
+    }
+
+    @Test
+    public void aMaximumPriceTypedAndClearedAgainLeavesTheListWhole() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class).putExtra("categoryId", 1);
+        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class, intent).setup().get();
+        MallTestSupport.settle();
+        tap(list.findViewById(R.id.tv_popScreen));
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        EditText max = panel.findViewById(R.id.screen_max_price);
+        max.setText("50");
+        max.setText("");
+        tap(panel.findViewById(R.id.pop_screen_yes));
+        MallTestSupport.settle();
+        assertEquals(3, order(list).split(",").length);
     }
 
     /** The goods names the list shows, top to bottom. */

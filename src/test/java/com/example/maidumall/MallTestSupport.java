@@ -95,6 +95,13 @@ public final class MallTestSupport {
         }
     }
 
+    /** Idles the main looper until no request is left running or queued and every answer is in. */
+    public static void settle() throws InterruptedException {
+        okhttp3.Dispatcher requests = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        assertTrue(waitUntil(() -> requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits until the activity's screen shows text; returns whether it does. */
     public static boolean waitForText(Activity activity, String text) throws InterruptedException {
         return waitUntil(() -> texts(activity.getWindow().getDecorView()).contains(text));

@@ -506,7 +506,7 @@ public class GoodsListActivity extends BaseActivity {
             }.getType();
             //将这个赋值给历史记录
             historyList = gson.fromJson(listString, type);
-            for (int i = 0; i < historyList.size(); i++) {
+            for (int i = historyList.size() - 1; i >= 0; i--) {
                 if (i > 9) {
                     historyList.remove(i);
                 }
@@ -677,7 +677,7 @@ public class GoodsListActivity extends BaseActivity {
                             }
 
                             //计算加载最后一页
-                            goodsListRefresh.setEnableLoadMore(currentPage <= goodsListBean.getData().getLast_page());
+                            goodsListRefresh.setEnableLoadMore(currentPage < goodsListBean.getData().getLast_page());
                             if (ObjectUtils.isNotEmpty(goodsListBean.getData().getTotal()) && goodsListBean.getData().getTotal() > 0) {
                                 tvTotalNumber.setText("共" + goodsListBean.getData().getTotal() + "件");
                                 clTotalGoodsLayout.setVisibility(View.GONE);
@@ -732,11 +732,10 @@ public class GoodsListActivity extends BaseActivity {
      * 选择品牌
      */
     private void checkBrand(View view) {
-        // brandIdList and brandNameList are emptied when this popup opens and refilled only by its
-        // confirm button. testPosition starts as the indices of the already checked brands.
+        // brandIdList and brandNameList keep the applied brands when this popup opens and are
+        // refilled only by its confirm button. testPosition starts as the indices of the already
+        // checked brands.
         testPosition.clear();
-        brandIdList.clear();
-        brandNameList.clear();
         //遍历被选择的品牌
         for (int i = 0; i < goodsBrandBean.getData().size(); i++) {
             if (goodsBrandBean.getData().get(i).isCheck()) {
@@ -772,9 +771,12 @@ public class GoodsListActivity extends BaseActivity {
                 brandIdList.clear();
                 brandNameList.clear();
             }
+            testPosition.clear();
             LogUtils.d(TAG, "重置" + brandNameList.toString() + brandIdList.toString() + testPosition.toString());
         });
         yes.setOnClickListener(v -> {
+            brandIdList.clear();
+            brandNameList.clear();
             for (int i = 0; i < goodsBrandBean.getData().size(); i++) {
                 if (goodsBrandBean.getData().get(i).isCheck()) {
                     brandIdList.add(goodsBrandBean.getData().get(i).getBrand_id());
@@ -958,14 +960,14 @@ public class GoodsListActivity extends BaseActivity {
         screenReset.setOnClickListener(v -> {
             goodsLow.setText("");
             goodsHeight.setText("");
-            // Must come after the two setText("") calls above. The price watchers turn empty text
-            // into 1, so this line is what leaves both bounds unset at -1.
+            // Must come after the two setText("") calls above. The minimum price watcher turns
+            // empty text into 1, so this line is what leaves both bounds unset at -1.
             moneyMax = -1;
             moneyMin = -1;
-            for (int i = 0; i < goodsBrandBean.getData().size(); i++) {
+            for (int i = 0; goodsBrandBean != null && i < goodsBrandBean.getData().size(); i++) {
                 goodsBrandBean.getData().get(i).setCheck(false);
             }
-            for (int i = 0; i < labelData.size(); i++) {
+            for (int i = 0; labelData != null && i < labelData.size(); i++) {
                 labelData.get(i).setCheck(false);
             }
 
@@ -977,9 +979,15 @@ public class GoodsListActivity extends BaseActivity {
             labelName = "";
             brandText.setText("");
             labelText.setText("");
-            goodsScreenLabelAdapter.notifyDataSetChanged();
-            goodsListLabelAdapter.notifyDataSetChanged();
-            goodsScreenBrandAdapter.notifyDataSetChanged();
+            if (goodsScreenLabelAdapter != null) {
+                goodsScreenLabelAdapter.notifyDataSetChanged();
+            }
+            if (goodsListLabelAdapter != null) {
+                goodsListLabelAdapter.notifyDataSetChanged();
+            }
+            if (goodsScreenBrandAdapter != null) {
+                goodsScreenBrandAdapter.notifyDataSetChanged();
+            }
         });
         screenYes.setOnClickListener(v -> {
             //清除品牌所有已经选择项目
@@ -993,7 +1001,7 @@ public class GoodsListActivity extends BaseActivity {
             }
             // With no brand data the confirm stops here: no request is sent and the panel stays
             // open.
-            if (goodsBrandBean.getData() == null) return;
+            if (goodsBrandBean == null || goodsBrandBean.getData() == null) return;
             for (GoodsBrandBean.DataBean dataBean : goodsBrandBean.getData()) {
                 dataBean.setCheck(false);
             }
@@ -1062,9 +1070,8 @@ public class GoodsListActivity extends BaseActivity {
                         moneyMax = Integer.parseInt(s.toString());
                     }
                 } else {
-                    // Same rule as the minimum: empty text gives 1, so money_max=1 is sent until
-                    // the panel is reset.
-                    moneyMax = 1;
+                    // Empty text leaves the maximum unset, so no money_max is sent.
+                    moneyMax = -1;
                 }
 
             }
@@ -1226,6 +1233,7 @@ public class GoodsListActivity extends BaseActivity {
                                 if (labelData.get(position).isCheck()) {
                                     labelData.get(position).setCheck(false);
                                     labelId = 0;
+                                    labelName = "";
                                 } else {
                                     for (int i = 0; i < labelData.size(); i++) {
                                         labelData.get(i).setCheck(false);
