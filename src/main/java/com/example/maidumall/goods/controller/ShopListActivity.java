@@ -481,11 +481,9 @@ public class ShopListActivity extends BaseActivity {
      */
     private void checkBrand(View v) {
         // testPosition starts as the positions checked when the popup opens. Item clicks keep it
-        // and the check flags in step. The brand id and name lists stay empty until Sure is
+        // and the check flags in step. The brand id and name lists are rebuilt when Sure is
         // pressed.
         testPosition.clear();
-        brandIdList.clear();
-        brandNameList.clear();
         for (int i = 0; i < goodsBrandBean.getData().size(); i++) {
             if (goodsBrandBean.getData().get(i).isCheck()) {
                 testPosition.add(i);
@@ -516,7 +514,7 @@ public class ShopListActivity extends BaseActivity {
             }
         });
 
-        // Unchecks every brand in place. testPosition is left as it is.
+        // Unchecks every brand in place and empties testPosition.
         clear.setOnClickListener(view -> {
             for (int i = 0; i < goodsBrandBean.getData().size(); i++) {
                 goodsBrandBean.getData().get(i).setCheck(false);
@@ -524,11 +522,14 @@ public class ShopListActivity extends BaseActivity {
                 brandIdList.clear();
                 brandNameList.clear();
             }
+            testPosition.clear();
             LogUtils.d(TAG, "重置" + brandNameList.toString() + brandIdList.toString() + testPosition.toString());
         });
-        // Builds the brand filter from the check flags. The lists were cleared when the popup
-        // opened, so no ids are duplicated.
+        // Builds the brand filter from the check flags. The lists are cleared first, so no ids
+        // are duplicated.
         sure.setOnClickListener(view -> {
+            brandIdList.clear();
+            brandNameList.clear();
             for (int i = 0; i < goodsBrandBean.getData().size(); i++) {
                 if (goodsBrandBean.getData().get(i).isCheck()) {
                     brandIdList.add(this.goodsBrandBean.getData().get(i).getBrand_id());
