@@ -72,14 +72,15 @@ public class CollectedListAdapter extends RecyclerView.Adapter<CollectedListAdap
             if (!TextUtils.isEmpty(type) && type.equals("home")) {
                 holder.collectedIv.setVisibility(View.INVISIBLE);
             }
-            // Runs about 100 ms later on this thread's looper. It reads the bounty at the position
+            // Runs about 100 ms later on this thread's looper. It reads the bounty of the item
             // captured at bind time.
+            final CollectedListBean.DataBeanX.DataBean bean = data.get(position);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // A zero bounty hides the red packet views and labels the price "优惠价".
                     // Otherwise the second price is labelled "原价".
-                    if (data.get(position).getBounty() == 0.0F) {
+                    if (bean.getBounty() == 0.0F) {
                         holder.tv_red_packet.setVisibility(View.GONE);
                         holder.ll_min1.setVisibility(View.GONE);
                         holder.tex_min1.setText("优惠价");
@@ -89,11 +90,11 @@ public class CollectedListAdapter extends RecyclerView.Adapter<CollectedListAdap
                         holder.tv_red_packet.setVisibility(View.VISIBLE);
                         holder.ll_min1.setVisibility(View.VISIBLE);
                         holder.tex_min1.setText("原价");
-                        if (!TextUtils.isEmpty(data.get(position).getLabel3())) {
+                        if (!TextUtils.isEmpty(bean.getLabel3())) {
 
                             // This is a substring match. Any label3 containing "17", such as
                             // "170", shows sl_chaoji instead of the "红包" tag.
-                            if (data.get(position).getLabel3().contains("17")) {
+                            if (bean.getLabel3().contains("17")) {
                                 holder.sl_chaoji.setVisibility(View.VISIBLE);
                                 holder.sll.setVisibility(View.GONE);
                             } else {
@@ -170,10 +171,9 @@ public class CollectedListAdapter extends RecyclerView.Adapter<CollectedListAdap
     public void replaceData(List<CollectedListBean.DataBeanX.DataBean> dataBeans) {
         if (data == null) {
             data = new ArrayList<>();
-        } else {
-            this.data = dataBeans;
-            notifyDataSetChanged();
         }
+        this.data = dataBeans;
+        notifyDataSetChanged();
     }
 
     @Override
