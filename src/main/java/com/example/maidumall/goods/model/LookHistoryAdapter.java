@@ -90,14 +90,17 @@ public class LookHistoryAdapter extends RecyclerView.Adapter<LookHistoryAdapter.
                     holder.min11.setText(bean.getMin());
                     holder.min12.setText(null);
                 }
+            } else {
+                holder.min11.setText(null);
+                holder.min12.setText(null);
             }
             // Visibility is set 100 ms later on the looper of the binding thread. The runnable
-            // reads data.get(position) at run time with the position captured here, not the
-            // holder's current one.
+            // uses the item captured here.
+            final LookHistoryModel item = data.get(position);
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     //红包价等于0时隐藏,否则显示
-                     if (!TextUtils.isEmpty(data.get(position).getRed_money()) && Double.parseDouble(data.get(position).getRed_money()) == 0) {
+                     if (!TextUtils.isEmpty(item.getRed_money()) && Double.parseDouble(item.getRed_money()) == 0) {
                          holder.tv_red_packet.setVisibility(View.GONE);
                          holder.ll_min1.setVisibility(View.GONE);
                          holder.tex_min1.setText("优惠价");
@@ -108,8 +111,8 @@ public class LookHistoryAdapter extends RecyclerView.Adapter<LookHistoryAdapter.
                          holder.ll_min1.setVisibility(View.VISIBLE);
                          holder.tex_min1.setText("减价前");
                          //名称中含有"17"时显示sl_chaoji，否则显示sl
-                           if (!TextUtils.isEmpty(data.get(position).getName())
-                                   && data.get(position).getName().contains("17")) {
+                           if (!TextUtils.isEmpty(item.getName())
+                                   && item.getName().contains("17")) {
                                       holder.sl_chaoji.setVisibility(View.VISIBLE);
                                       holder.sl.setVisibility(View.GONE);
                            }else{
