@@ -45,6 +45,7 @@ public class SkuPop {
     private String thumbnail;
     private String realTotal;
     private int newcomer;
+    private int screeningsId;
     private int requestSeq;
     private boolean loadingSku;
 
@@ -100,6 +101,7 @@ public class SkuPop {
         this.skuData = bean == null ? null : bean.getData();
         this.realTotal = realTotal;
         this.newcomer = newcomer;
+        this.screeningsId = screeningsId;
         cancelPop();
         popBuilder = CommonPopWindow.newBuilder();
         popBuilder.setView(R.layout.pop_sku)
@@ -148,7 +150,7 @@ public class SkuPop {
         final int seq = ++requestSeq;
         loadingSku = true;
         // No cart line is named here: the cart moves the line only when the choice is confirmed.
-        choice.requestSku(shopCode, extendId, 0, 0, newcomer, new SkuChoice.OnSkuListener() {
+        choice.requestSku(shopCode, extendId, screeningsId, 0, newcomer, new SkuChoice.OnSkuListener() {
             @Override
             public void onSku(SkuChoice.Sku sku) {
                 if (seq != requestSeq) {
