@@ -372,6 +372,9 @@ public class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 isRight = false;
                                 bannerViewHolder.bannar.stop();
                                 break;
+                            case MotionEvent.ACTION_CANCEL:
+                                bannerViewHolder.bannar.start();
+                                break;
                             case MotionEvent.ACTION_MOVE:
                                 // Both checks run on every move, but only the one matching the
                                 // sign of distanceX can set its flag.
@@ -382,7 +385,7 @@ public class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 bannerViewHolder.bannar.start();
                                 if ((isRight == false) && (isLeft == false)) {
                                     if (model.getBannerList() != null) {
-                                        if (model.getBannerList().size() > 0) {
+                                        if (model.getBannerList().size() > bannerIndex) {
                                             // bannerIndex is one adapter field, updated by
                                             // whichever banner last selected a page. It must be
                                             // below this list's size, or get throws
@@ -531,6 +534,7 @@ public class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if(bean.getProductsB1()==null){
                         goodsViewHolder.rl1.setVisibility(View.INVISIBLE);
                     }else{
+                        goodsViewHolder.rl1.setVisibility(View.VISIBLE);
                         // The price is split across two text views. "12.50" gives "12." and "50".
                         // "12" gives "12" and clears the second view, so a recycled holder shows
                         // no old decimals. Active, max and min must be non-null.
@@ -580,6 +584,7 @@ public class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if(bean.getProductsB2()==null){
                         goodsViewHolder.rl2.setVisibility(View.INVISIBLE);
                     }else{
+                        goodsViewHolder.rl2.setVisibility(View.VISIBLE);
                         if (bean .getProductsB2().getActive().getMax().contains(".")) {
                             goodsViewHolder.max21.setText(bean .getProductsB2().getActive().getMax().split("\\.")[0] + ".");
                             goodsViewHolder.max22.setText(bean .getProductsB2().getActive().getMax().split("\\.")[1]);
@@ -622,6 +627,7 @@ public class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if(bean.getProductsB3()==null){
                         goodsViewHolder.rl3.setVisibility(View.INVISIBLE);
                     }else{
+                        goodsViewHolder.rl3.setVisibility(View.VISIBLE);
                         if (bean .getProductsB3().getActive().getMax().contains(".")) {
                             goodsViewHolder.max31.setText(bean .getProductsB3().getActive().getMax().split("\\.")[0] + ".");
                             goodsViewHolder.max32.setText(bean .getProductsB3().getActive().getMax().split("\\.")[1]);
