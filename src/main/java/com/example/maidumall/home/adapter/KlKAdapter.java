@@ -99,6 +99,9 @@ public class KlKAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (showType.equals("2")) {
                     view = LayoutInflater.from(context).inflate(R.layout.layout_home_two_colums, parent, false);
                     holder = new GoodsTwoViewHolder(view);
+                } else {
+                    holder = new RecyclerView.ViewHolder(new View(context)) {
+                    };
                 }
                 break;
         }
