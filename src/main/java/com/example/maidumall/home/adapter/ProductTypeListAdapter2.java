@@ -168,9 +168,9 @@ public class ProductTypeListAdapter2 extends RecyclerView.Adapter<GoodsOneViewHo
         goodsViewHolder.tvBuyNum.setText(bean.getSalenum() + "人已抢");
 
 
-        // Runs 100 ms later on the binding thread's looper. A bounty is present when it is
+        // Runs at once during the bind. A bounty is present when it is
         // non-empty and not exactly "0".
-        new android.os.Handler().postDelayed(new Runnable() {
+        new Runnable() {
             @Override
             public void run() {
                 if (!TextUtils.isEmpty(bean.getBounty()) && !bean.getBounty().equals("0")) {  //有红包
@@ -210,7 +210,7 @@ public class ProductTypeListAdapter2 extends RecyclerView.Adapter<GoodsOneViewHo
                     goodsViewHolder.min2.setTextColor(Color.parseColor("#FFFC3533"));
                 }
             }
-        }, 100);
+        }.run();
         goodsViewHolder.tvRedPacket.setText("" + bean.getBounty());
         goodsViewHolder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
