@@ -33,7 +33,7 @@ class TimeDownProceedListAdapter :
         params.width = scalH.toInt()
         if (ObjectUtils.isNotEmpty(item?.image)) {
             Glide.with(context).load(item?.image).into(img_td)
-        } else if (item?.image == null) {
+        } else {
             Glide.with(context).load(R.mipmap.icon_default_loading).into(img_td)
         }
         // Throws if num is null or not numeric; toInt drops any fraction.
