@@ -31,7 +31,7 @@ class TimeDownRobListAdapter() :
 
         if(ObjectUtils.isNotEmpty(item.image)){
             Glide.with(context).load(item.image).into(robImg)
-        } else if(item.image == null){
+        } else {
             Glide.with(context).load(R.mipmap.icon_default_loading).into(robImg)
         }
 
