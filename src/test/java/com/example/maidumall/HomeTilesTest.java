@@ -23,6 +23,8 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.maidumall.common.constant.ConstantsCode;
 import com.example.maidumall.goods.controller.GoodsDetailsActivity;
 import com.example.maidumall.order.controller.SubmitOrderActivity;
@@ -36,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -68,6 +71,18 @@ public class HomeTilesTest {
     @After
     public void tearDown() {
         MallTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void theBigRedBagStripHoldsItsGoodsOnceWhenTheHomeComesBack() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView tiles = main.get().findViewById(R.id.rv_chaodahongbao);
+        MallTestSupport.settle();
+        int count = tiles.getAdapter().getItemCount();
+        assertTrue(count > 0);
+        main.pause().resume();
+        MallTestSupport.settle();
+        assertEquals(count, tiles.getAdapter().getItemCount());
     }
 
     @Test

@@ -385,18 +385,15 @@ public class HomePageFgm2 extends BaseFragment implements TabPagerListener {
                 // get() throws while listFragment is empty; the catch absorbs it.
                 try {
                     listFragment.get(currentIndex).loadMore();
-                    smartRefreshLayout.finishLoadMore();
                 } catch (Exception e) {
                 }
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Without tabs the refresh returns at once. Otherwise it asks the current tab to
-                // load more, reloads every header section, and resets the header text after 1.5 s.
-                if (listFragment.size() == 0) {
-                    return;
-                }
+                // Asks the current tab, if any, to load more, reloads every header section, and
+                // resets the header text after 1.5 s.
                 tvRefresh.setText("刷新成功");
 
                 try {
@@ -1044,7 +1041,10 @@ public class HomePageFgm2 extends BaseFragment implements TabPagerListener {
 
                     // Starts the cross-fade only while the switcher has not run yet; after its
                     // first run it keeps rescheduling itself.
-                    if (switcherIndex == 0) handler.postDelayed(switcher, STAY);
+                    if (switcherIndex == 0) {
+                        handler.removeCallbacks(switcher);
+                        handler.postDelayed(switcher, STAY);
+                    }
 
 
                     int redbag_receive = bean.getData().getRedbagReceive();
@@ -1137,7 +1137,7 @@ public class HomePageFgm2 extends BaseFragment implements TabPagerListener {
                             ArrayList<GoodsFirstBean.DataDTO.DataDTX> list = GsonUtil.jsonToArrayList(datax, GoodsFirstBean.DataDTO.DataDTX.class);
 
                             // The tile is filled when an item arrives. The click listener is set
-                            // either way and reads item 0.
+                            // either way and reads item 0 when there is one.
                             if (list.size() > 0) {
 
                                 GlideUtil.INSTANCE.loadRoundImage(iv_pic3, list.get(0).getImage(), 16);
@@ -1153,7 +1153,7 @@ public class HomePageFgm2 extends BaseFragment implements TabPagerListener {
                                 @Override
                                 public void onClick(View view) {
                                     Intent intent = new Intent(requireActivity(), TimeLimitAty.class);
-                                    if (ObjectUtils.isNotEmpty(list.get(0).getId())) {
+                                    if (list.size() > 0 && ObjectUtils.isNotEmpty(list.get(0).getId())) {
                                         intent.putExtra("orderId", list.get(0).getId());
                                     }
                                     startActivity(intent);
@@ -1189,9 +1189,9 @@ public class HomePageFgm2 extends BaseFragment implements TabPagerListener {
                             return;
                         }
                         MyLogUtils.Log_e("首页爆品超值购>>" + new Gson().toJson(GoodlistBean));
-                        // Only code 200 updates the tile. The click listener is set regardless and
-                        // reads data item 0.
-                        if (GoodlistBean.getCode() == 200) {
+                        // Only code 200 with at least one item updates the tile. The click listener
+                        // is set regardless and reads data item 0 when there is one.
+                        if (GoodlistBean.getCode() == 200 && GoodlistBean.getData() != null && GoodlistBean.getData().size() > 0) {
                             if (iv_pic1 != null) {
                                 GlideUtil.INSTANCE.loadRoundImage(iv_pic1, GoodlistBean.getData().get(0).getImage(), 16);
                             }
@@ -1205,6 +1205,7 @@ public class HomePageFgm2 extends BaseFragment implements TabPagerListener {
                         iv_pic1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                if (GoodlistBean.getData() == null || GoodlistBean.getData().size() == 0) return;
                                 Intent intent = new Intent(mContext, WebAc.class);
                                 intent.putExtra("rootUrl", "https://activity.shop.example/#/pages/landing/landing?topId=" + GoodlistBean.getData().get(0).getExtend_id());
                                 ActivityUtils.startActivity(intent);
@@ -1254,6 +1255,7 @@ public class HomePageFgm2 extends BaseFragment implements TabPagerListener {
                         iv_pic2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                if (BuTielistBean.getData() == null || BuTielistBean.getData().getData() == null || BuTielistBean.getData().getData().size() == 0) return;
                                 Intent intent = new Intent(mContext, WebAc.class);
                                 intent.putExtra("rootUrl", "https://activity.shop.example/#/pages/billion-subsidy/index?topId=" + BuTielistBean.getData().getData().get(0).getExtend_id());
                                 intent.putExtra("_hintBack", "1");
@@ -1289,10 +1291,10 @@ public class HomePageFgm2 extends BaseFragment implements TabPagerListener {
                                 return;
                             }
 
-                            // Appends 50 copies of the response so the horizontal list appears
-                            // endless. The list is not cleared first, so each call, on every
-                            // resume and refresh, adds another 50 copies on top of the earlier
-                            // ones.
+                            // Replaces the list with 50 copies of the response so the horizontal
+                            // list appears endless. The list is cleared first, so each call, on
+                            // every resume and refresh, holds only the latest 50 copies.
+                            listHongBaoData.clear();
                             for (int i = 0; i < 50; i++) {
                                 listHongBaoData.addAll(list);
                             }
