@@ -116,12 +116,19 @@ public class TopSellingActivity extends BaseActivity {
                     shopHotAdapter.replaceData(dataBeans);
                     // This compares the page just loaded, before the increment below, against
                     // last_page.
-                    topSellingRefresh.setEnableLoadMore(currentPage <= bean.getData().getLast_page());
+                    topSellingRefresh.setEnableLoadMore(currentPage < bean.getData().getLast_page());
                     // The blank page is shown only when the list is still empty after a successful
                     // load.
                     topSellingBlank.setVisibility(dataBeans.size() > 0 ? View.GONE : View.VISIBLE);//显示空白页面
                     currentPage++;
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                topSellingRefresh.finishLoadMore(false);
+                topSellingRefresh.finishRefresh(false);
             }
         });
     }
