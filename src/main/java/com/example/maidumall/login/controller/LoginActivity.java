@@ -230,7 +230,7 @@ public class LoginActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 MyLogUtils.Log_e("获取微信access_token 和 openid失败>");
-                if (response.body().contains("access_token")){
+                if (response.body() != null && response.body().contains("access_token")){
                     try {
                         JSONObject jsonObject=new JSONObject(response.body());
                         String openid=jsonObject.getString("openid");
@@ -256,7 +256,7 @@ public class LoginActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 MyLogUtils.Log_e("获取微信用户信息失败>"+response.body());
-                if (response.body().contains("openid")){
+                if (response.body() != null && response.body().contains("openid")){
                     try {
                         JSONObject jsonObject=new JSONObject(response.body());
                         String nickname=jsonObject.getString("nickname");
@@ -332,7 +332,7 @@ public class LoginActivity extends BaseActivity {
                         super.onError(response);
                         hideLoading();
                         CurrencyBean loginError = JSON.parseObject(response.body(), CurrencyBean.class);
-                        if (!loginError.isStatus()) {
+                        if (loginError != null && !loginError.isStatus()) {
                             Intent mIntent = new Intent(mActivity, BandMobileActivity.class);
                             mIntent.putExtra("isGoodsDetails", isGoodsDetailsActivity);
                             mIntent.putExtra("openid",openid);
