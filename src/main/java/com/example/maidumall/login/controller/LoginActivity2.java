@@ -92,6 +92,7 @@ public class LoginActivity2 extends BaseActivity {
                 public void onFinish() {
                     btnGetCode.setText("获取验证码");
                     btnGetCode.setTextColor(Color.parseColor("#FA4616"));
+                    btnGetCode.setEnabled(true);
                     countDownTimer.cancel();
                 }
             };
@@ -106,6 +107,7 @@ public class LoginActivity2 extends BaseActivity {
                 if (isAgree) {
                     if (MyUtil.isCellphone(etLoginTel.getText().toString())) {
                         btnGetCode.setTextColor(Color.parseColor("#868789"));
+                        btnGetCode.setEnabled(false);
                         countDownTimer.start();
                         OkGo.<String>post("https://app.shop.example/api/v1/send_sms")
                                 .params("mobile", etLoginTel.getText().toString())
