@@ -125,7 +125,7 @@ public class BalanceActivity extends BaseActivity implements PasswordErrorDialog
                     data = bankCardListBean.getData();
                     if (data != null && data.size() > 0) {
                         for (int i = 0; i < data.size(); i++) {
-                            if (data.get(i).getIs_default() == NO_DEFAULT) {
+                            if (data.get(i).getIs_default() == IS_DEFAULT) {
                                 bank_card = data.get(i).getId();
                             }
                         }
