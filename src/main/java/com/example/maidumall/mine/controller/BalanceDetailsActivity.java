@@ -163,7 +163,7 @@ public class BalanceDetailsActivity extends BaseActivity {
             case R.id.transaction_number:
                 // Only modes 2 and 4 react to a tap on the number. The trade number is sent as the
                 // red-bag code.
-                if(balanceData.getPay_mode()==2 | balanceData.getPay_mode()==4){
+                if(balanceData!=null && (balanceData.getPay_mode()==2 | balanceData.getPay_mode()==4)){
                     OkGo.<String>post("https://app.shop.example/api/v1/redbags/detail")
                             .params("red_bag_code", balanceData.getTrade_no())
                             .execute(new OkGoCallBack() {
