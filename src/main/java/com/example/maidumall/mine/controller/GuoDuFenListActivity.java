@@ -112,6 +112,8 @@ public class GuoDuFenListActivity extends BaseActivity {
                                 data.addAll(lockMoneyBean.getData().getData());
                                 lockMoneyAdapter.replaceData(data);
                             }
+                        } else if (currentPage > 1) {
+                            currentPage--;
                         }
                     }
                 });
