@@ -226,8 +226,16 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Each new instance overwrites this in onCreate; nothing in this class clears it.
+        // Each new instance overwrites this in onCreate; onDestroy clears it if it still points here.
         mineFragment = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mineFragment == this) {
+            mineFragment = null;
+        }
     }
 
     @Override
@@ -584,7 +592,7 @@ public class MineFragment extends BaseFragment {
                         if (Double.parseDouble(userInfoBean.getData().getCreditByRedbags()) > 0) {
                             djq_num_tv_text1.setText("可瓜分红包");
                             djq_num_tv_text1.setTextColor(Color.parseColor("#FFFC0438"));
-                            djq_num_tv_text2.setText("" + com.example.maidumall.utils.StringUtils.getTwoDecimal2(userInfoBean.getData().getCredit()));
+                            djq_num_tv_text2.setText("" + com.example.maidumall.utils.StringUtils.getTwoDecimal2(userInfoBean.getData().getCreditByRedbags()));
                             djq_num_tv_text2.setTextColor(Color.parseColor("#FFFC0438"));
                             djq_num_tv_text2.setTextSize(18);
                         } else {
@@ -654,6 +662,7 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                mineRefresh.finishRefresh(false);
                 // Shown on a network error; the views keep whatever they showed before.
                 ToastUtil.showShortToast("获取数据失败，请检查网络后重试");
             }
@@ -664,9 +673,8 @@ public class MineFragment extends BaseFragment {
             public void onNesSuccess(Response<String> response) {
                 LogUtils.d("已发货待收货订单最新数据", response.body());
                 wuLiuBean = JSON.parseObject(response.body(), WuLiuBean.class);
-                // A non-null but empty kuaidi list still shows the card, and its views keep
-                // whatever they held before.
-                if (wuLiuBean != null && wuLiuBean.getData() != null && wuLiuBean.getData().getKuaidi() != null) {
+                // A null or empty kuaidi list hides the card.
+                if (wuLiuBean != null && wuLiuBean.getData() != null && wuLiuBean.getData().getKuaidi() != null && !wuLiuBean.getData().getKuaidi().isEmpty()) {
                     mineWuLiuLl.setVisibility(View.VISIBLE);
                     List<WuLiuBean.DataBean.KuaidiBean> kuaidi = wuLiuBean.getData().getKuaidi();
                     if (kuaidi != null && kuaidi.size() > 0) {
@@ -738,7 +746,7 @@ public class MineFragment extends BaseFragment {
             case R.id.mine_wu_liu_ll:
                 Intent intent = new Intent(getContext(), ExpressDetailsActivity2.class);
                 // Requires wuLiuBean with send_info and at least one kuaidi entry. The logistics
-                // card only becomes visible once kuaidi is non-null.
+                // card only becomes visible once kuaidi is non-empty.
                 intent.putExtra("com", wuLiuBean.getData().getSend_info().getLogcode());
                 intent.putExtra("num", wuLiuBean.getData().getSend_info().getNumber());
                 // orderType is always "1" from this screen, and orderId is sent as a string.
