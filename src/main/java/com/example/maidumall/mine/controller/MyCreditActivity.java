@@ -241,12 +241,19 @@ public class MyCreditActivity extends BaseActivity implements ToastContentDialog
                             data.addAll(creditListBean.getData().getData());
                             creditListAdapter.replaceData(data);
                             lockMoneyBlank.setVisibility(data.size() > 0 ? View.GONE : View.VISIBLE);
-                            // Load-more stays enabled while the page just loaded is not past
+                            // Load-more stays enabled while the page just loaded is before
                             // last_page. The counter is advanced only after this check.
-                            lockMoneyRefresh.setEnableLoadMore(!(currentPage > creditListBean.getData().getLast_page()));
+                            lockMoneyRefresh.setEnableLoadMore(currentPage < creditListBean.getData().getLast_page());
                             currentPage++;
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        lockMoneyRefresh.finishLoadMore(false);
+                        lockMoneyRefresh.finishRefresh(false);
                     }
                 });
     }
