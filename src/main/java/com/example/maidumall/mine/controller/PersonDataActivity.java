@@ -359,6 +359,9 @@ public class PersonDataActivity extends BaseActivity implements GenderPopWindow.
      * them. Only the first file in imgList is uploaded.
      */
     private void showSelectPic(List<File> imgList) {
+        if (imgList == null || imgList.isEmpty()) {
+            return;
+        }
         OkGo.<String>post("https://app.shop.example/api/v1/oss/authorize")
                 .params("user_id", "123456")
                 .execute(new OkGoCallBack() {
