@@ -73,6 +73,7 @@ public class PrivacyActivity extends BaseActivity {
         privacySwitchFriend.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked == (contacts_show_order_details == 1)) return;
                 OkGo.<String>post("https://app.mall.example/api/v1/user/contacts_show_order_details")
                         .execute(new OkGoCallBack() {
                             @Override
@@ -98,6 +99,7 @@ public class PrivacyActivity extends BaseActivity {
         privacySwitchMaybeFriend.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked == (may_show_order_details == 1)) return;
                 OkGo.<String>post("https://app.mall.example/api/v1/user/may_show_order_details")
                         .execute(new OkGoCallBack() {
                             @Override
