@@ -224,6 +224,7 @@ public class ShoppingGoldActivity extends BaseActivity implements ToastContentDi
                             } else {
                                 ll_no.setVisibility(View.GONE);
                                 ll_has.setVisibility(View.VISIBLE);
+                                currentPage = 1;
                                 netWork();
                             }
                         } else {
@@ -251,6 +252,7 @@ public class ShoppingGoldActivity extends BaseActivity implements ToastContentDi
                         public void onNesSuccess(Response<String> response) {
                             MyLogUtils.Log_e("支付成功查询>" + response.body());
                             if (response.body().contains("订单已支付")) {
+                                out_trade_no = null;
                                 new GoldSuccessDialog(ShoppingGoldActivity.this, "充值成功", money).show();
 
                             }
@@ -267,8 +269,7 @@ public class ShoppingGoldActivity extends BaseActivity implements ToastContentDi
 
     /**
      * Fetches one history page for currentPage. Example: with last_page 3, after page 3 loads
-     * currentPage is 3, which is not greater than 3. Load-more stays on and the next request asks
-     * for page 4.
+     * currentPage is 3, which reaches 3, so load-more is turned off.
      */
     private void netWork() {
         OkGo.<String>get("https://app.shop.example/api/v1/user/get_lock_money")
@@ -291,10 +292,17 @@ public class ShoppingGoldActivity extends BaseActivity implements ToastContentDi
                             // The empty-state view shows only when no rows have been loaded at
                             // all.
                             lockMoneyBlank.setVisibility(data.size() > 0 ? View.GONE : View.VISIBLE);
-                            lockMoneyRefresh.setEnableLoadMore(currentPage > lockMoneyBean.getData().getLast_page() ? false : true);
+                            lockMoneyRefresh.setEnableLoadMore(currentPage >= lockMoneyBean.getData().getLast_page() ? false : true);
                             currentPage++;
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        lockMoneyRefresh.finishLoadMore(false);
+                        lockMoneyRefresh.finishRefresh(false);
                     }
                 });
     }
