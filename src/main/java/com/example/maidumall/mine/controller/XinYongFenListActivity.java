@@ -146,8 +146,8 @@ public class XinYongFenListActivity extends BaseActivity {
                     // page.
                     lockMoneyBlank.setVisibility(data.size() > 0 ? View.GONE : View.VISIBLE);
                     // Checked before the increment: with last_page 3, load-more stays on after
-                    // page 3 and turns off once page 4 has loaded.
-                    lockMoneyRefresh.setEnableLoadMore(!(currentPage > lockMoneyBean.getData().getLast_page()));
+                    // page 2 and turns off once page 3 has loaded.
+                    lockMoneyRefresh.setEnableLoadMore(!(currentPage >= lockMoneyBean.getData().getLast_page()));
 
                     // Advanced only on success, so the next load-more asks for the following page.
                     currentPage++;
