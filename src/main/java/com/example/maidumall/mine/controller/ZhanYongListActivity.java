@@ -52,9 +52,15 @@ public class ZhanYongListActivity extends BaseActivity {
     private ZhanYongLogListAdapter lockMoneyAdapter;
     /**
      * Next page to request, starting at 1. Here onLoadMore raises it before the request is sent,
-     * and the response handler never changes it.
+     * and a failed or false-status response for a later page steps it back.
      */
     private int currentPage = 1;
+
+    private void rollBackPage(int requestedPage) {
+        if (requestedPage > 1 && currentPage == requestedPage) {
+            currentPage = requestedPage - 1;
+        }
+    }
 
     private ZhanYongLogBean lockMoneyBean;
     private List<ZhanYongLogBean.DataBeanX.DataBean> data = new ArrayList<>();
@@ -99,7 +105,14 @@ public class ZhanYongListActivity extends BaseActivity {
     private void netWork() {
         GetRequest<String> params = OkGo.<String>get("https://app.shop.example/api/v1/order/zhanyongCreditList")
                 .params("page", currentPage);
+        final int requestedPage = currentPage;
         params.execute(new OkGoCallBack() {
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                rollBackPage(requestedPage);
+            }
+
             @Override
             public void onNesSuccess(Response<String> response) {
                 MyLogUtils.Log_e("占用积分列表>" + response.body());
@@ -120,6 +133,8 @@ public class ZhanYongListActivity extends BaseActivity {
                         data.addAll(lockMoneyBean.getData().getData());
                         lockMoneyAdapter.replaceData(data);
                     }
+                } else {
+                    rollBackPage(requestedPage);
                 }
             }
         });
