@@ -151,16 +151,15 @@ public class CreditListAdapter extends RecyclerView.Adapter<CreditListAdapter.Vi
     }
 
     /**
-     * If no list was ever set, the argument is dropped and an empty list is installed without a
-     * redraw. Otherwise the given list replaces the current one by reference and everything
-     * redraws.
+     * A null argument installs an empty list. Otherwise the given list replaces the current one
+     * by reference. Either way everything redraws.
      */
     public void replaceData(List<CreditListBean.DataBeanX.DataBean> List) {
-        if (this.data == null) {
+        if (List == null) {
             data = new ArrayList<>();
-            return;
+        } else {
+            data = List;
         }
-        data = List;
         notifyDataSetChanged();
 
     }
