@@ -52,8 +52,8 @@ public class CreditLogListAdapter extends RecyclerView.Adapter<CreditLogListAdap
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.itemBalanceDate.setText(data.get(position).getCreated());
         holder.itemBalanceName.setText(data.get(position).getTypeData());
-        // An empty credit leaves the amount text and color untouched. Because these holders are
-        // recycled, a reused row then keeps the previous entry's amount.
+        // An empty credit clears the amount text, so a recycled row does not keep the previous
+        // entry's amount.
         if (!TextUtils.isEmpty(data.get(position).getCredit())) {
             // Only negative amounts skip the prefix and use the dark color. Zero and positive
             // amounts get "+" and the red color, e.g. "0" is shown with a leading "+".
@@ -64,6 +64,8 @@ public class CreditLogListAdapter extends RecyclerView.Adapter<CreditLogListAdap
                 holder.itemBalancePrice.setTextColor(Color.parseColor("#E9333F"));
                 holder.itemBalancePrice.setText("+"+StringUtils.getTwoDecimal2(data.get(position).getCredit()));
             }
+        } else {
+            holder.itemBalancePrice.setText("");
         }
         // A null balance gives empty text rather than leaving a recycled row's old value.
         holder.itemBalanceMoney.setText(data.get(position).getNew_credit()!=null?"剩余积分 "+ StringUtils.getTwoDecimal2(data.get(position).getNew_credit()):"");
@@ -83,13 +85,11 @@ public class CreditLogListAdapter extends RecyclerView.Adapter<CreditLogListAdap
     }
 
     /**
-     * If no list was ever set, the argument is dropped and an empty list is installed without a
-     * redraw. Otherwise the new list is taken by reference and everything redraws.
+     * The new list is taken by reference and everything redraws.
      */
     public void replaceData(List<CreditLogBean.DataBeanX.DataBean> List) {
         if (this.data == null) {
             data = new ArrayList<>();
-            return;
         }
         data = List;
         notifyDataSetChanged();
