@@ -84,23 +84,28 @@ class OrderGoodsListAdapter :
         holder.getView<Button>(R.id.btn_look_red).setBackgroundResource(R.drawable.go_pay_btn_bg2)
 
         // The icon and title come from the first product's shop_name. An empty list or a null
-        // brand_name leaves the previous text and icon in place.
+        // brand_name clears the text and icon.
         if (item.products.size > 0 && item.products[0].brand_name != null) {
-            holder.setText(R.id.order_brand_name, item.products[0].shop_name)
+            val shopName: String = item.products[0].shop_name ?: ""
+            holder.setText(R.id.order_brand_name, shopName)
             // The first matching keyword wins, so the order of these checks matters.
-            if (item.products[0].shop_name.contains("旗舰店")) {
+            if (shopName.contains("旗舰店")) {
                 holder.getView<ImageView>(R.id.order_brand_img)
                     .setImageResource(R.mipmap.goods_qjd)
-            } else if (item.products[0].shop_name.contains("麦都全球购")) {
+            } else if (shopName.contains("麦都全球购")) {
                 holder.getView<ImageView>(R.id.order_brand_img)
                     .setImageResource(R.mipmap.goods_mdgj)
-            } else if (item.products[0].shop_name.contains("大牌剪标")) {
+            } else if (shopName.contains("大牌剪标")) {
                 holder.getView<ImageView>(R.id.order_brand_img)
                     .setImageResource(R.mipmap.good_dpjb)
             } else {
                 holder.getView<ImageView>(R.id.order_brand_img).setImageResource(R.mipmap.goods_home)
             }
+        } else {
+            holder.setText(R.id.order_brand_name, "")
+            holder.getView<ImageView>(R.id.order_brand_img).setImageDrawable(null)
         }
+        holder.itemView.setTag(R.id.order_list_red_ll, item)
         // Only state 3 shows the red layout and asks for the logistics status. Every other state
         // hides it.
         if (item.order_state == 3) {
@@ -116,7 +121,7 @@ class OrderGoodsListAdapter :
                         //物流信息
                         val body = response.body()
                         // An empty or null body is ignored instead of being parsed.
-                        if (body.isNullOrEmpty()) {
+                        if (body.isNullOrEmpty() || holder.itemView.getTag(R.id.order_list_red_ll) !== item) {
                             return
                         }
                         val wuliBean: LogisticsBean = Gson().fromJson(
@@ -162,7 +167,7 @@ class OrderGoodsListAdapter :
         when {
             // The money string is parsed as a number. Only values above 0 show the amount and the
             // look-red buttons, and hide the red bag button.
-            item.redBag.money.toDoubleOrNull()!! > 0 -> {
+            (item.redBag.money.toDoubleOrNull() ?: 0.0) > 0 -> {
                 holder.setGone(R.id.btn_red_bag, true)
                 minMoneyOrGetMoneyLL.visibility = View.VISIBLE
                 holder.setText(
