@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -89,6 +91,19 @@ public class OrdersTest {
 
     private static boolean tabShows(OrderListActivity list, int type, String text) throws InterruptedException {
         return waitUntil(() -> tab(list, type) != null && texts(tab(list, type)).contains(text));
+    }
+
+    @Test
+    public void anOrderPaidFromItsDetailsAfterTheyCameBackIsChargedOnce() throws Exception {
+        ActivityController<OrderDetailsActivity> details = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("order_id", "5001")).setup();
+        MallTestSupport.settle();
+        details.pause().resume();
+        MallTestSupport.settle();
+        tap(details.get().findViewById(R.id.order_btn_go_pay));
+        MallTestSupport.settle();
+        TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.tv_total);
+        assertEquals("￥49.00", total.getText().toString());
     }
 
     @Test

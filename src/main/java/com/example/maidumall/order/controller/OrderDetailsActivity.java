@@ -816,6 +816,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsGo
                                 order_id = Integer.parseInt(orderDetailsBean.getData().getOrder_id() + "");
                                 // orderId is the list later sent to the before-pay and pay
                                 // endpoints.
+                                orderId.clear();
                                 orderId.add(order_id);
                                 subCredit = orderDetailsBean.getData().getSubCredit();
                                 initView();
@@ -835,6 +836,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsGo
                                 }
                                 // The seconds value is converted for the timer together with a
                                 // 1000 step. Being a long, the product cannot overflow int.
+                                timerCancel();
                                 timer = new CountDownTimer(defferenttime * 1000, 1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
@@ -1381,10 +1383,9 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsGo
                     public void onSuccess(Response<String> response) {
                         expressDataBean = JSON.parseObject(response.body(), ExpressDataBean.class);
                         MyLogUtils.Log_e("物流信息>" + new Gson().toJson(expressDataBean));
-                        if (expressDataBean.isStatus()) {
-                            // Only the first trace entry is shown, and the list must hold at least
-                            // one entry. A non-success response falls back to the
-                            // waiting-for-pickup texts.
+                        if (expressDataBean.isStatus() && ObjectUtils.isNotEmpty(expressDataBean.getData().getData())) {
+                            // Only the first trace entry is shown. An empty trace list or a
+                            // non-success response falls back to the waiting-for-pickup texts.
                             orderExpressInfo.setText(expressDataBean.getData().getData().get(0).getContext());
                             orderExpressStatus.setText(expressDataBean.getData().getData().get(0).getStatus());
                             boolean isSigned = false;
@@ -1961,7 +1962,9 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsGo
                 LogUtils.d("密码验证:", response.body());
                 BackBean b = JSON.parseObject(response.body(), BackBean.class);
                 LogUtils.d("密码验证:", new Gson().toJson(b));
-                key = b.getData().getKey();
+                if (b.getData() != null) {
+                    key = b.getData().getKey();
+                }
                 if ("验证成功".equals(b.getMsg())) {
                     goToNewPay(orderId, "0");
                 }
