@@ -492,8 +492,13 @@ public class OrderListFragment extends BaseLazyViewPagerFragment {
                         .execute(new OkGoCallBack() {
                             @Override
                             public void onNesSuccess(Response<String> response) {
-                                ToastUtil.showShortToast("订单已取消");
+                                CurrencyBean currencyBean = JSON.parseObject(response.body(), CurrencyBean.class);
                                 toastDialog.dismiss();
+                                if (!currencyBean.isStatus()) {
+                                    ToastUtil.showShortToast(currencyBean.getMsg());
+                                    return;
+                                }
+                                ToastUtil.showShortToast("订单已取消");
                                 // On the awaiting-payment tab a cancelled order no longer belongs.
                                 // The row is removed from the adapter and from dataBeanList, and
                                 // the empty state appears when it was the last one. On the all tab
@@ -566,7 +571,7 @@ public class OrderListFragment extends BaseLazyViewPagerFragment {
             // Load-more does nothing until a page has been parsed, because last_page comes from
             // the last response.
             if (orderListBean != null && orderListBean.getData() != null) {
-                if (currentPage > orderListBean.getData().getLast_page()) {
+                if (currentPage >= orderListBean.getData().getLast_page()) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     currentPage++;
@@ -612,7 +617,7 @@ public class OrderListFragment extends BaseLazyViewPagerFragment {
                         MultipleOrderBean multipleOrderBean = JSON.parseObject(response.body(), MultipleOrderBean.class);
                         MyLogUtils.Log_e("瓜分红包详情>" + new Gson().toJson(multipleOrderBean));
                         //红包相关逻辑
-                        if (!carvePop.isShowing()) {
+                        if (!carvePop.isShowing() && multipleOrderBean != null && multipleOrderBean.getData() != null) {
                             if (ObjectUtils.isNotEmpty(multipleOrderBean.getData().getRedbag())) {
                                 String redPrice = String.valueOf(multipleOrderBean.getData().getRedbag());
                                 // Only the integer part is shown: "12.5" becomes "12", with no
@@ -727,6 +732,7 @@ public class OrderListFragment extends BaseLazyViewPagerFragment {
                                 removeDuplicate();//去重
                                 orderGoodsListAdapter.setList(dataBeanList);
                                 orderListBlank.setVisibility(View.GONE);
+                                orderListRec.setVisibility(View.VISIBLE);
                             } else {
                                 isBlank();
                             }
