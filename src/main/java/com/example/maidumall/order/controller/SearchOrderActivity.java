@@ -169,7 +169,7 @@ public class SearchOrderActivity extends BaseActivity {
                                             dataBeanList.get(position).setOrder_state(0);
                                             orderGoodsListAdapter.notifyItemChanged(position);
                                         } else {
-                                            ToastUtil.showShortToast(response.message());
+                                            ToastUtil.showShortToast(JSON.parseObject(response.body(), CurrencyBean.class).getMsg());
                                         }
                                     }
                                 });
