@@ -94,6 +94,22 @@ public class ShoppingTest {
     }
 
     @Test
+    public void theShoppingGoldTurnedOffAndOnAgainComesOffThePriceAgain() throws Exception {
+        SubmitOrderActivity submit = MallTestSupport.submitCartLine("每日坚果混合装");
+        MallTestSupport.settle();
+        String withGold = finalPrice(submit);
+        tap(submit.findViewById(R.id.submit_dai_jin_rl));
+        assertFalse(withGold.equals(finalPrice(submit)));
+        tap(submit.findViewById(R.id.submit_dai_jin_rl));
+        assertEquals(withGold, finalPrice(submit));
+    }
+
+    private static String finalPrice(SubmitOrderActivity submit) {
+        return ((TextView) submit.findViewById(R.id.tv_final_price)).getText() + ""
+                + ((TextView) submit.findViewById(R.id.tv_final_price_dot)).getText();
+    }
+
+    @Test
     public void aCartLineIsOrderedAndPaidFromTheBalance() throws Exception {
         SubmitOrderActivity submit = MallTestSupport.submitCartLine("黑色,M");
         assertTrue(waitForText(submit, "¥80.00"));

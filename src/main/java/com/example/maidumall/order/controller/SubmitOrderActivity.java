@@ -489,7 +489,7 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
             k_money_tv.setText(DisplayUtil.setTxtStr(luckMoney));
             // setPrice is called again after k_money_tv is updated, so its zero-price branch reads
             // the new deduction amount.
-            setPrice(getAllGoodsPrice(getOrderBean));
+            setPrice(0f);
         } else {//使用购物金金额小于总额
             isDiaJin = false;
             // The "already reduced" line stays hidden on this path, even though its text is
@@ -497,7 +497,7 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
             price_dai_jin_quan_kou_tv.setVisibility(View.GONE);
             price_dai_jin_quan_kou_tv.setText("购物金已减:" + djqPrice + "元");
             price_dai_jin_quan_kou_tv.setTextColor(ContextCompat.getColor(this, R.color.font_gray_999));
-            setPrice(getAllGoodsPrice(getOrderBean));
+            setPrice(price - djqPrice);
             luckMoney = djqPrice + "";
             k_money_tv.setVisibility(View.VISIBLE);
             k_money_tv1.setVisibility(View.VISIBLE);
@@ -542,7 +542,7 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
      */
     private boolean isRedBag(GetOrderBean getOrderBean) {
         // Empty red money counts as no red bag. Non-numeric text throws.
-        if (!TextUtils.isEmpty(getOrderBean.getData().getActive().getRed_money())) {
+        if (getOrderBean.getData().getActive() != null && !TextUtils.isEmpty(getOrderBean.getData().getActive().getRed_money())) {
             if (Double.parseDouble(getOrderBean.getData().getActive().getRed_money()) > 0) {
                 return true;
             } else {
@@ -1220,7 +1220,7 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
      * @param getOrderBean
      */
     private void doMinMax(GetOrderBean getOrderBean) {
-        MyLogUtils.Log_e("红包金额>" + getOrderBean.getData().getActive().getRedbags());
+        MyLogUtils.Log_e("红包金额>" + (getOrderBean.getData().getActive() != null ? getOrderBean.getData().getActive().getRedbags() : null));
         if (getOrderBean.getData().getActive() != null && !TextUtils.isEmpty(getOrderBean.getData().getActive().getRedbags()) && Double.parseDouble(getOrderBean.getData().getActive().getRedbags()) > 0) {
             ll_min.setVisibility(View.VISIBLE);
             ll_min1.setVisibility(View.GONE);
@@ -1787,10 +1787,10 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
                             if (json.has("msg")) {
                                 ToastUtil.showShortToast(json.getString("msg"));
                             }
-                        } catch (JSONException e) {
-                            // An error body that is not JSON is rethrown as an unchecked exception
-                            // instead of being shown as a toast.
-                            throw new RuntimeException(e);
+                        } catch (Exception e) {
+                            // An error body that is missing or not JSON is logged instead of
+                            // being shown as a toast.
+                            LogUtils.d("提交订单ERROR", response.body());
                         }
 
                     }
