@@ -50,7 +50,7 @@ public class OrderDetailsGoodsAdapter extends RecyclerView.Adapter<OrderDetailsG
         holder.orderDetailsGoodsAttr.setText(products.get(position).getAttr());
         holder.orderDetailsGoodsNum.setText("x" + products.get(position).getNum());
         // The after-sale tag is set only for items whose invalid flag is not 1. For invalid items,
-        // its visibility is left as it is.
+        // it is hidden.
         if (products.get(position).getInvalid() != 1) {
             if (products.get(position).getIs_return() == 1) {//正在售后
                 holder.orderDetailsGoodsIsReturn.setText("售后中");
@@ -58,6 +58,8 @@ public class OrderDetailsGoodsAdapter extends RecyclerView.Adapter<OrderDetailsG
             } else
                 holder.orderDetailsGoodsIsReturn.setVisibility(View.GONE);
 
+        } else {
+            holder.orderDetailsGoodsIsReturn.setVisibility(View.GONE);
         }
 
         // A red packet that is null, empty or exactly "0" shows the "no money" view instead. Any
