@@ -127,7 +127,7 @@ public class OrderGoodsAdapter2 extends RecyclerView.Adapter<OrderGoodsAdapter2.
         holder.tv_xinyong.setVisibility(View.GONE);
         // redbags must parse as a number, or Double.parseDouble throws NumberFormatException. A
         // value above 0 shows rl_has_red; empty, "0" or a negative value shows ll_no_red.
-        if (!TextUtils.isEmpty(detailBeans.get(position).getActive().getRedbags()) && Double.parseDouble(detailBeans.get(position).getActive().getRedbags()) > 0) {
+        if (detailBeans.get(position).getActive() != null && !TextUtils.isEmpty(detailBeans.get(position).getActive().getRedbags()) && Double.parseDouble(detailBeans.get(position).getActive().getRedbags()) > 0) {
             holder.rl_has_red.setVisibility(View.VISIBLE);
             holder.ll_no_red.setVisibility(View.GONE);
         } else {
@@ -142,6 +142,7 @@ public class OrderGoodsAdapter2 extends RecyclerView.Adapter<OrderGoodsAdapter2.
             // shown as "Red, XL".
             String s1 = s.substring(1, s.length() - 1);
             holder.attr.setText(s1);
+            holder.attr.setVisibility(View.VISIBLE);
         } else {
             holder.attr.setVisibility(View.INVISIBLE);
         }
@@ -187,7 +188,7 @@ public class OrderGoodsAdapter2 extends RecyclerView.Adapter<OrderGoodsAdapter2.
                 // The button never takes the count below 1. At 1, doNumChange still re-posts the
                 // unchanged quantity.
                 if (num != 1) {
-                    detailBeans.get(position).setNum(num--);
+                    detailBeans.get(position).setNum(--num);
                     num_orderGoods[position] = num;
                     holder.orderNum.setText(String.valueOf(num_orderGoods[position]));
                 }
@@ -220,9 +221,9 @@ public class OrderGoodsAdapter2 extends RecyclerView.Adapter<OrderGoodsAdapter2.
             String orider_money = null;//订单总价
             // When redbagReceive is 1, red_money is passed as is. When it is 0, it goes through
             // StringUtils.getTwoDecimal2. Any other value leaves red_bag null.
-            if (!TextUtils.isEmpty(detailBeans.get(0).getActive().getRed_money()) && Double.parseDouble(detailBeans.get(0).getActive().getRed_money()) >= 1 && redbagReceive == 1) {
+            if (detailBeans.get(0).getActive() != null && !TextUtils.isEmpty(detailBeans.get(0).getActive().getRed_money()) && Double.parseDouble(detailBeans.get(0).getActive().getRed_money()) >= 1 && redbagReceive == 1) {
                 red_bag = detailBeans.get(0).getActive().getRed_money();
-            } else if (!TextUtils.isEmpty(detailBeans.get(0).getActive().getRed_money()) && Double.parseDouble(detailBeans.get(0).getActive().getRed_money()) >= 1 && redbagReceive == 0) {
+            } else if (detailBeans.get(0).getActive() != null && !TextUtils.isEmpty(detailBeans.get(0).getActive().getRed_money()) && Double.parseDouble(detailBeans.get(0).getActive().getRed_money()) >= 1 && redbagReceive == 0) {
                 red_bag = StringUtils.getTwoDecimal2(Double.parseDouble(detailBeans.get(0).getActive().getRed_money()) + "");
             }
             orider_money = detailBeans.get(0).getReal_total();
