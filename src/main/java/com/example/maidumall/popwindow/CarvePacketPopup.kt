@@ -66,6 +66,9 @@ class CarvePacketPopup(mContext:Context, private val confirm : ()->Unit, private
 
     private var openRedBagPopAdapter: OpenRedBagPopAdapter? = null
 
+    private var titleAnimator: ValueAnimator? = null
+    private var bgAnimator: ValueAnimator? = null
+
     var isCheckAgreement = false
     init {
         MyLogUtils.Log_e("CarvePacketPopup1页面")
@@ -122,6 +125,8 @@ class CarvePacketPopup(mContext:Context, private val confirm : ()->Unit, private
     override fun dismiss() {
         super.dismiss()
         result?.cancel()
+        titleAnimator?.cancel()
+        bgAnimator?.cancel()
     }
 
     private fun breathAnim(view: View) : AnimatorSet{
@@ -157,6 +162,8 @@ class CarvePacketPopup(mContext:Context, private val confirm : ()->Unit, private
     fun showPopWindow(){
         MyLogUtils.Log_e("showPopWindow页面")
         result = breathAnim(imgCarvePacket)
+        titleAnimator?.start()
+        bgAnimator?.start()
         // Each show resets the agreement to unchecked, so an earlier acceptance never carries
         // over. The new breath animator is stored in result so dismiss can cancel it.
         isCheckAgreement = false
@@ -229,11 +236,12 @@ class CarvePacketPopup(mContext:Context, private val confirm : ()->Unit, private
                 imgPacketTitle.alpha = 1f - (value - 1f) * 0.1f // 轻微透明度变化
             }
         }
-        animator.start()
+        // Both animators start on each show and stop on dismiss.
+        titleAnimator = animator
 
         // One full turn every 10 seconds. RESTART jumps from 360 back to 0, which is the same
         // angle, so the loop shows no jump.
-        ValueAnimator.ofFloat(0f, 360f).apply {
+        bgAnimator = ValueAnimator.ofFloat(0f, 360f).apply {
             duration = 10000
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
@@ -242,7 +250,6 @@ class CarvePacketPopup(mContext:Context, private val confirm : ()->Unit, private
                 val angle = animator.animatedValue as Float
                 imgAnimaBg.rotation = angle
             }
-            start()
         }
 
     }
