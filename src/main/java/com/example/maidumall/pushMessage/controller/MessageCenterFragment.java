@@ -118,6 +118,12 @@ public class MessageCenterFragment extends BaseFragment {
                     });
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                messageCenterRefresh.finishRefresh(false);
+            }
         });
     }
 
