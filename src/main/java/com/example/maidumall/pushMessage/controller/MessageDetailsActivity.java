@@ -243,12 +243,12 @@ public class MessageDetailsActivity extends BaseActivity {
                                 LogUtils.d("交易物流", response.body());
                                 logisticsBean = JSON.parseObject(response.body(), LogisticsBean.class);
 
-                                // Only a response with data and a true status touches the list or
-                                // the refresh state.
+                                messageDetailsRefresh.finishLoadMore(logisticsBean.isStatus());
+                                messageDetailsRefresh.finishRefresh(logisticsBean.isStatus());
+
+                                // Only a response with data and a true status touches the list.
                                 if (logisticsBean.getData() != null) {
                                     if (logisticsBean.isStatus()) {
-                                        messageDetailsRefresh.finishLoadMore(logisticsBean.isStatus());
-                                        messageDetailsRefresh.finishRefresh(logisticsBean.isStatus());
 
                                         // Page 1 replaces the list and later pages append to it.
                                         if (currentPage == 1) {
@@ -326,6 +326,9 @@ public class MessageDetailsActivity extends BaseActivity {
                                 messageDetailsBean = JSON.parseObject(response.body(), MessageDetailsBean.class);
                                 messageDetailsRefresh.finishLoadMore(messageDetailsBean.isStatus());
                                 messageDetailsRefresh.finishRefresh(messageDetailsBean.isStatus());
+                                if (!messageDetailsBean.isStatus() || messageDetailsBean.getData() == null) {
+                                    return;
+                                }
 
                                 // Page 1 replaces the list and later pages append to it.
                                 if (currentPage == 1) {
