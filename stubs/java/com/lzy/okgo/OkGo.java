@@ -13,6 +13,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -80,6 +81,20 @@ public class OkGo {
     public void cancelAll() {
         getOkHttpClient().dispatcher().cancelAll();
         getDelivery().removeCallbacksAndMessages(null);
+    }
+
+    /** Cancels the running and queued requests marked with this tag; they call back nothing. */
+    public void cancelTag(Object tag) {
+        for (Call call : getOkHttpClient().dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+        for (Call call : getOkHttpClient().dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
     }
 
     /** Handler on the main looper that delivers every callback. */

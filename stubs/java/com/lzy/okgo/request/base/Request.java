@@ -25,6 +25,7 @@ public abstract class Request<T, R extends Request> {
     protected final String url;
     protected final HttpParams params = new HttpParams();
     protected final HttpHeaders headers = new HttpHeaders();
+    protected Object tag;
 
     public Request(String url) {
         this.url = url;
@@ -88,6 +89,12 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
+    /** Marks the request so that OkGo.cancelTag can cancel it. */
+    public R tag(Object tag) {
+        this.tag = tag;
+        return (R) this;
+    }
+
     /** Builds the OkHttp request for this method (URL, parameters); headers are added after. */
     protected abstract okhttp3.Request.Builder generateRequest();
 
@@ -116,7 +123,7 @@ public abstract class Request<T, R extends Request> {
             for (String name : all.getNames()) {
                 builder.header(name, all.get(name));
             }
-            request = builder.build();
+            request = builder.tag(tag).build();
         } catch (RuntimeException e) {
             deliverError(delivery, callback, e, null);
             return;

@@ -145,9 +145,8 @@ public class MessageListFgm extends EventFragment {
                 EventBus.getDefault().postSticky("news_num");
             }
         } else {
-            // cancelAll cancels every pending request on the shared OkGo client, not just this
-            // fragment's, whenever the fragment is hidden.
-            OkGo.getInstance().cancelAll();
+            // Cancels only the pending loads tagged with this fragment whenever it is hidden.
+            OkGo.getInstance().cancelTag(this);
         }
     }
 
@@ -281,7 +280,7 @@ public class MessageListFgm extends EventFragment {
     private void requestData() {
         // Fills the unread total, the three section badges, the latest notice of each section and
         // the red-packet flipper.
-        OkGo.get("https://app.example/api/v1/notices/types").execute(new OkGoCallBack() {
+        OkGo.<String>get("https://app.example/api/v1/notices/types").tag(this).execute(new OkGoCallBack() {
             @Override
             public void onNesSuccess(Response<String> response) {
                 MessageTotalBean messageTotalBean = JSON.parseObject(response.body(), MessageTotalBean.class);
@@ -487,7 +486,7 @@ public class MessageListFgm extends EventFragment {
     private void getFriendsList() {
         // Merges the server chat list into the local history table and into listFriendData.
         // Matching is by from_user_id, and duplicates are dropped afterwards.
-        OkGo.get("https://app.example/api/v1/notices/latestMessageList").execute(new OkGoCallBack() {
+        OkGo.<String>get("https://app.example/api/v1/notices/latestMessageList").tag(this).execute(new OkGoCallBack() {
             @Override
             public void onNesSuccess(Response<String> response) {
                 MessageFriendBean messageFriendBean = GsonUtil.parseJsonToBean(response.body(), MessageFriendBean.class);
@@ -584,7 +583,7 @@ public class MessageListFgm extends EventFragment {
     private void getNewMsg() {
         // This uses the plain StringCallback, so the success hook is onSuccess rather than
         // onNesSuccess.
-        OkGo.get("https://app.example/api/v1/notices/news_num").execute(new StringCallback() {
+        OkGo.<String>get("https://app.example/api/v1/notices/news_num").tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 MessageNumBean messageNumBean = JSON.parseObject(response.body(), MessageNumBean.class);
