@@ -197,6 +197,7 @@ public class NewMessageActivity extends BaseActivity implements MessageFriendLis
                         messageCenterRefresh.finishRefresh(messageListBean.isStatus());
                         if (messageListBean.isStatus()) {
                             // A new adapter replaces the old one on every load.
+                            final MessageListBean loadedBean = messageListBean;
                             messageCenterAdapter = new MessageCenterAdapter(R.layout.item_message_center, messageListBean.getData());
                             messageCenterRec.setLayoutManager(new LinearLayoutManager(NewMessageActivity.this, LinearLayoutManager.VERTICAL, false));
                             messageCenterRec.setAdapter(messageCenterAdapter);
@@ -204,9 +205,8 @@ public class NewMessageActivity extends BaseActivity implements MessageFriendLis
                             messageCenterAdapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                                    // Reads from the field at click time, so it always uses the
-                                    // latest loaded list.
-                                    int type = messageListBean.getData().get(position).getType();
+                                    // Reads from the list this adapter was built on.
+                                    int type = loadedBean.getData().get(position).getType();
                                     IntentUtil.get().goActivityPut(NewMessageActivity.this, MessageDetailsActivity.class, "MessageType", type);
                                 }
                             });
@@ -216,6 +216,7 @@ public class NewMessageActivity extends BaseActivity implements MessageFriendLis
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        messageCenterRefresh.finishRefresh(false);
                         LogUtils.d("消息中心页总ERROR", response.body());
                     }
                 });
@@ -312,6 +313,8 @@ public class NewMessageActivity extends BaseActivity implements MessageFriendLis
             for (int j = lists.size() - 1; j > i; j--) {
                 if (lists.get(i).getFrom_user_id().equals(lists.get(j).getFrom_user_id())) {
                     lists.remove(i);
+                    i--;
+                    break;
                 }
             }
         }
