@@ -93,6 +93,7 @@ public class NewMessageCenterFragment extends BaseFragment {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         hideLoading();
+                        messageCenterRefresh.finishRefresh(false);
                     }
                 });
         OkGo.<String>get("https://api.mall.example/api/v1/user/get_userinfo").execute(new OkGoCallBack() {
