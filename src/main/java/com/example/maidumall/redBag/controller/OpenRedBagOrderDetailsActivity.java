@@ -250,8 +250,8 @@ public class OpenRedBagOrderDetailsActivity extends EventActivity implements Ord
      */
     private int payType = 1;//默认微信支付
     /**
-     * 1 means gold is used and 0 means it isn't. The value starts at 1 and persists across cashier
-     * openings.
+     * 1 means gold is used and 0 means it isn't. The value starts at 1 and is set back to 1 when a
+     * cashier opening offers gold.
      */
     private int coupon_money = 1;//是否使用购物金
     private boolean isGujPay = false;
@@ -758,9 +758,10 @@ public class OpenRedBagOrderDetailsActivity extends EventActivity implements Ord
                                 //获取订单order_id用于各个功能入口传参
                                 order_id = orderDetailsBean.getData().getOrder_id();
 
-                                // Appended on every successful load, including each onResume
-                                // reload. doPop and goToNewPay send the whole list through
-                                // String.valueOf, e.g. "[123]".
+                                // Refilled on every successful load, including each onResume
+                                // reload, so it holds this order once. doPop and goToNewPay send
+                                // the whole list through String.valueOf, e.g. "[123]".
+                                orderId.clear();
                                 orderId.add(order_id);
                                 // Any value above zero routes back, refund and after-sales actions
                                 // through the red-bag credit warning.
@@ -780,6 +781,7 @@ public class OpenRedBagOrderDetailsActivity extends EventActivity implements Ord
                                 // defferenttime is in seconds, hence the factor of 1000. Only
                                 // states 1 and 3 assign it. Other states reuse the field's earlier
                                 // value, which is 0 on the first load.
+                                timerCancel();
                                 timer = new CountDownTimer(1000 * defferenttime, 1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
@@ -969,14 +971,11 @@ public class OpenRedBagOrderDetailsActivity extends EventActivity implements Ord
         UserInfoBean userInfoBean = (UserInfoBean) SPUtils.getObject(this, "UserInfo");
         switch (view.getId()) {
             case R.id.home:
-                // With no red-bag credit at stake, MainActivity is started and the sticky
-                // "ShowHome" is posted before the confirm dialog appears, so both happen whatever
-                // the user picks; confirming only finishes this screen. Sticky delivery lets a
-                // subscriber that registers later still receive it. With credit, BackDialog(2)
-                // warns first.
+                // With no red-bag credit at stake, a confirm dialog appears first; confirming
+                // starts MainActivity, posts the sticky "ShowHome" and finishes this screen.
+                // Sticky delivery lets a subscriber that registers later still receive it. With
+                // credit, BackDialog(2) warns first.
                 if (subCredit <= 0) {
-                    AtyHelper.INSTANCE.startActivity(MainActivity.class);
-                    EventBus.getDefault().postSticky("ShowHome");
                     ToastContentDialog toastDialog = new ToastContentDialog(this, "是否放弃订单？");
                     toastDialog.SetToastDialogClickListener(new ToastContentDialog.ToastDialogClickListener() {
                         @Override
@@ -986,6 +985,8 @@ public class OpenRedBagOrderDetailsActivity extends EventActivity implements Ord
 
                         @Override
                         public void toastDialogReally(int id) {
+                            AtyHelper.INSTANCE.startActivity(MainActivity.class);
+                            EventBus.getDefault().postSticky("ShowHome");
                             finish();
                         }
                     });
@@ -1560,11 +1561,11 @@ public class OpenRedBagOrderDetailsActivity extends EventActivity implements Ord
                                 pop_pay_price_tv1.setText(orderPrice);
                                 pop_pay_price_tv2.setText(".00");
                             }
-                            // Any shopping-gold balance preselects it by setting isGujPay.
-                            // coupon_money keeps its earlier value, which is 1 on the first
-                            // opening.
+                            // Any shopping-gold balance preselects it by setting isGujPay and
+                            // coupon_money to 1 together.
                             if (beforePayOrderBean.getData().getLock_money() > 0) {
                                 isGujPay = true;
+                                coupon_money = 1;
                                 tv_lock_money.setText("(余额￥" + beforePayOrderBean.getData().getLock_money() + ")");
                                 ll_lock_money_y.setVisibility(View.VISIBLE);
                                 ll_lock_money_n.setVisibility(View.GONE);
