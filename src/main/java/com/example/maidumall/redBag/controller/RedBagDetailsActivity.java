@@ -191,12 +191,12 @@ public class RedBagDetailsActivity extends BaseActivity implements AddFriendDial
     private void initData() {
 
         sharePop = new SharePop(this);
-        initView();
         userInfoBean = (UserInfoBean) SPUtils.getObject(this, "UserInfo");
         redBagCode = getIntent().getStringExtra("RedBagCode");
         turnId = getIntent().getIntExtra("TurnId", 0);
         isOpenRed = getIntent().getBooleanExtra("isOpenRed", false);
         isRedBagCode = getIntent().getBooleanExtra("IsRedBagCode", false);
+        initView();
         MyLogUtils.Log_e("redBagCode>" + redBagCode + "  turnId>" + turnId);
         //如果是打开红包的,播放音乐
         if (isOpenRed) {
@@ -546,6 +546,9 @@ public class RedBagDetailsActivity extends BaseActivity implements AddFriendDial
         if (mediaPlayer!=null){
             mediaPlayer.release();
         }
+        for (ValueAnimator animator : animators) {
+            animator.cancel();
+        }
     }
 
     @Override
@@ -576,12 +579,18 @@ public class RedBagDetailsActivity extends BaseActivity implements AddFriendDial
                 break;
 
             case R.id.red_details_btn_share:
+                if (redBagDetailsBean == null || redBagDetailsBean.getData() == null) {
+                    break;
+                }
                 UMImage image = new UMImage(this, R.mipmap.share_icon);
                 // For an id of 25 the link is redBagShareUrl + "?id=25&share=1". This reads the
                 // loaded detail, so it depends on the detail response having arrived.
                 sharePop.shareUrl(SHARE_MEDIA.WEIXIN, redBagShareUrl + "?id=" + redBagDetailsBean.getData().getId() + "&share=1", "亲！快来帮我助个力吧！", "刚刚我瓜分到" + redBagDetailsBean.getData().getBounty() + "红包，需要你的助力就能领取哦！", image, shareListener);
                 break;
             case R.id.invite_ll:
+                if (redBagDetailsBean == null || redBagDetailsBean.getData() == null) {
+                    break;
+                }
                 String rule_code = redBagDetailsBean.getData().getRule_code();
                 // The invite button shares only in the invite flow (rule_code "1"); otherwise the
                 // tap does nothing.
@@ -672,6 +681,8 @@ public class RedBagDetailsActivity extends BaseActivity implements AddFriendDial
 
 
 
+    private final List<ValueAnimator> animators = new ArrayList<>();
+
     public void animal() {
         // 创建一个属性动画，从1倍缩放到1.07倍再回到1倍，循环执行
         ValueAnimator animator = ValueAnimator.ofFloat(1f, 1.07f, 1f);
@@ -689,6 +700,7 @@ public class RedBagDetailsActivity extends BaseActivity implements AddFriendDial
                 red_details_type_iv.setAlpha(1 - (animatedValue - 1) * 0.07f);
             }
         });
+        animators.add(animator);
         animator.start(); // 启动动画
     }
 
@@ -709,6 +721,7 @@ public class RedBagDetailsActivity extends BaseActivity implements AddFriendDial
 
             }
         });
+        animators.add(animator);
         animator.start(); // 启动动画
     }
 
@@ -733,6 +746,7 @@ public class RedBagDetailsActivity extends BaseActivity implements AddFriendDial
 
             }
         });
+        animators.add(animator);
         animator.start(); // 启动动画
     }
 
