@@ -308,6 +308,7 @@ public class RedBagDetailsNoPayActivity extends BaseActivity implements AddFrien
                         MyLogUtils.Log_e("红包详情个人v1>>" + response.body());
                         if (redBagDetailsBean != null && redBagDetailsBean.isStatus()) {
                             payWay = redBagDetailsBean.getData().getPay_way();
+                            orderId.clear();
                             orderId.add(redBagDetailsBean.getData().getOrder_id());
                             subCredit = redBagDetailsBean.getData().getSubCredit();
                             // ll_pay is visible only on the just-opened path, so order details and
@@ -422,6 +423,7 @@ public class RedBagDetailsNoPayActivity extends BaseActivity implements AddFrien
                             // Server times are in seconds, e.g. invalid_order 1700 with
                             // current_time 1000 gives 700 s, or 700000 ms. States other than 1 and
                             // 3 keep the previous value, starting at 0.
+                            timerCancel();
                             timer = new CountDownTimer(defferenttime * 1000, 1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
@@ -509,11 +511,11 @@ public class RedBagDetailsNoPayActivity extends BaseActivity implements AddFrien
                 int i = (v1 + "").indexOf(".");
                 tv_bounty100.setText((v1 + "").substring(0, i));
                 tv_bounty1000.setText("." + (v1 + "").substring(i + 1));
-                redBagMoney2.setText("." + (v1 + "").substring(i + 1));
+                redBagMoney2.setText(!TextUtils.isEmpty(s) && s.contains(".") ? s.substring(s.indexOf(".")) : ".00");
             } else {
                 tv_bounty100.setText(v1 + "");
                 tv_bounty1000.setText(".00");
-                redBagMoney2.setText(".00");
+                redBagMoney2.setText(!TextUtils.isEmpty(s) && s.contains(".") ? s.substring(s.indexOf(".")) : ".00");
             }
 
         }
@@ -770,7 +772,7 @@ public class RedBagDetailsNoPayActivity extends BaseActivity implements AddFrien
                     tv_total.setText(StringUtils.getTwoDecimal2("" +total));
                 } else {
                     // Below 10, the limited-amount dialog is shown in addition to the toggle.
-                    if(redBagDetailsBean.getData().getUseCredit().getAddRedbag()<10){
+                    if(redBagDetailsBean != null && redBagDetailsBean.getData().getUseCredit().getAddRedbag()<10){
                         new XianeDialog(this).show();
                     }
                     isPopPayZfbPay = true;
