@@ -278,6 +278,7 @@ public class RedBagDetailsNoPaySeeActivity extends BaseActivity implements AddFr
                         MyLogUtils.Log_e("红包详情个人v1>>" + response.body());
                         if (redBagDetailsBean != null && redBagDetailsBean.isStatus()) {
                             payWay = redBagDetailsBean.getData().getPay_way();
+                            orderId.clear();
                             orderId.add(redBagDetailsBean.getData().getOrder_id());
                             subCredit = redBagDetailsBean.getData().getSubCredit();
                             if (ObjectUtils.isNotEmpty(redBagDetailsBean)) {
@@ -378,16 +379,14 @@ public class RedBagDetailsNoPaySeeActivity extends BaseActivity implements AddFr
                 tv_credit.setText("(当前:" + redBagDetailsBean.getData().getUser().getCredit() + "分)");
                 money += redBagDetailsBean.getData().getUseCredit().getAddRedbag();
 
-                String twoDecimal2 = money + "";
+                String twoDecimal2 = StringUtils.getTwoDecimal(money + "");
                 if (!TextUtils.isEmpty(twoDecimal2) && twoDecimal2.contains(".")) {
                     int of = twoDecimal2.indexOf(".");
                     tv_bounty100.setText(twoDecimal2.substring(0, of));
                     tv_bounty1000.setText("." + twoDecimal2.substring(of + 1));
-                    redBagMoney2.setText("." + twoDecimal2.substring(of + 1));
                 } else {
-                    tv_bounty100.setText(money + "");
+                    tv_bounty100.setText(twoDecimal2);
                     tv_bounty1000.setText(".00");
-                    redBagMoney2.setText(".00");
                 }
 
 
@@ -568,10 +567,11 @@ public class RedBagDetailsNoPaySeeActivity extends BaseActivity implements AddFr
 
                 SpannableString spannableString = new SpannableString(content);
 
-                int addRedBag = (redBagDetailsBean.getData().getUseCredit().getAddRedbag() + "").length();
-                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF160E")), 15, 15 + addRedBag, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int addRedBag = StringUtils.getTwoDecimal2(redBagDetailsBean.getData().getUseCredit().getAddRedbag() + "").length();
+                int start = content.indexOf("使红包膨胀") + 5;
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF160E")), start, start + addRedBag, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF160E")), 15 + addRedBag + 2, 32, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF160E")), start + addRedBag + 2, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 toastDialog = new ToastContentDialog(RedBagDetailsNoPaySeeActivity.this, "确认使用积分？", spannableString);
                 toastDialog.SetToastDialogClickListener(new ToastContentDialog.ToastDialogClickListener() {
                     @Override
