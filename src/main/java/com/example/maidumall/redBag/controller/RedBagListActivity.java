@@ -147,12 +147,16 @@ public class RedBagListActivity extends BaseActivity {
                 });
         //我的红包列表
 
+        final int requestPage = currentPage;
         OkGo.<String>get("https://app.shop.example/api/v1/redbags/mylist")
-                .params("page", currentPage)
+                .params("page", requestPage)
                 .execute(new OkGoCallBack() {
                     @Override
                     public void onNesSuccess(Response<String> response) {
                         LogUtils.d("我的红包", response.body());
+                        if (requestPage != currentPage) {
+                            return;
+                        }
                         redBagsMyListBean = JSON.parseObject(response.body(), RedBagsMyListBean.class);
 
                         // Both indicators are closed on every response, whichever gesture started
@@ -170,9 +174,8 @@ public class RedBagListActivity extends BaseActivity {
                             data.addAll(redBagsMyListBean.getData().getData());
                             redBagListAdapter.replaceData(data);
                             // Compares the page just fetched, before the increment below. With
-                            // last_page 3, fetching page 3 keeps load-more on, and only a fetch of
-                            // page 4 turns it off.
-                            redBagListRefresh.setEnableLoadMore((currentPage > redBagsMyListBean.getData().getLast_page()) ? false : true);
+                            // last_page 3, fetching page 3 turns load-more off.
+                            redBagListRefresh.setEnableLoadMore((currentPage >= redBagsMyListBean.getData().getLast_page()) ? false : true);
                             currentPage++;
                         } else {
                             ToastUtil.showShortToast(redBagsMyListBean.getMsg());
