@@ -118,7 +118,7 @@ public class NewRedBagMessageFragment extends BaseFragment implements NewRedBagM
     // 获取红包信息
     public void netWork() {
         // 获取红包统计
-        OkGo.<String>get("https://app.shop.example/api/v1/redbags/mystatistics")
+        OkGo.<String>get("https://app.shop.example/api/v1/redbags/mystatistics").tag(this)
                 .execute(new OkGoCallBack() {
                     @Override
                     public void onNesSuccess(Response<String> response) {
@@ -151,16 +151,15 @@ public class NewRedBagMessageFragment extends BaseFragment implements NewRedBagM
                 });
 
         // 获取用户信息
-        OkGo.<String>get("https://app.shop.example/api/v1/user/get_userinfo")
+        OkGo.<String>get("https://app.shop.example/api/v1/user/get_userinfo").tag(this)
                 .execute(new OkGoCallBack() {
                     @Override
                     public void onNesSuccess(Response<String> response) {
                         UserInfoBean bean = JSON.parseObject(response.body(), UserInfoBean.class);
                         LogUtils.d("用户信息", response.body());
-                        // Saved under "UserInfo" before the status check, whatever status the
-                        // response has.
-                        SPUtils.setObject(getContext(), "UserInfo", bean);
                         if (bean != null && bean.isStatus()) {
+                            // Saved under "UserInfo" only for a successful response.
+                            SPUtils.setObject(getContext(), "UserInfo", bean);
                             userNameTv.setText(bean.getData().getNickname());
                             Glide.with(getContext())
                                     .load(bean.getData().getImgpath())
@@ -181,7 +180,7 @@ public class NewRedBagMessageFragment extends BaseFragment implements NewRedBagM
     // 获取红包福气分享列表
     private void getRedData() {
         OkGo.<String>get("https://app.shop.example/api/v1/redbags/mylist")
-                .params("page", currentPage)
+                .params("page", currentPage).tag(this)
                 .execute(new OkGoCallBack() {
                     @Override
                     public void onNesSuccess(Response<String> response) {
@@ -230,6 +229,18 @@ public class NewRedBagMessageFragment extends BaseFragment implements NewRedBagM
 
                         hideLoading();
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (currentPage == 1) {
+                            smartRefreshLayout.finishRefresh();
+                        } else {
+                            currentPage--;
+                            smartRefreshLayout.finishLoadMore();
+                        }
+                        hideLoading();
+                    }
                 });
     }
 
@@ -272,9 +283,8 @@ public class NewRedBagMessageFragment extends BaseFragment implements NewRedBagM
                 netWork();
             }
         }else{
-            // cancelAll acts on the shared OkGo instance, so every pending OkGo request is
-            // cancelled, not only this fragment's.
-            OkGo.getInstance().cancelAll();
+            // Only the requests tagged with this fragment are cancelled.
+            OkGo.getInstance().cancelTag(this);
         }
     }
 
