@@ -149,10 +149,12 @@ public class RedBagMessageFragment extends BaseFragment {
             public void onNesSuccess(Response<String> response) {
                 userInfoBean = JSON.parseObject(response.body(), UserInfoBean.class);
                 LogUtils.d("用户信息", response.body());
-                // The parsed object is saved under "UserInfo" before the status check, so a failed
-                // response is stored too.
-                SPUtils.setObject(getContext(), "UserInfo", userInfoBean);
+                if (getContext() == null) {
+                    return;
+                }
+                // The parsed object is saved under "UserInfo" only when the status is successful.
                 if (userInfoBean != null && userInfoBean.isStatus()) {
+                    SPUtils.setObject(getContext(), "UserInfo", userInfoBean);
                     userName.setText(userInfoBean.getData().getNickname());
                     Glide.with(getContext())
                             .load(userInfoBean.getData().getImgpath())
