@@ -28,6 +28,10 @@ class ZhuLiLookDialog(private val context: Context, private val data: ZhuLiMsgBe
 
     private var mClickListener: OkClickListener? = null
 
+    private val dismissHandler = Handler()
+
+    private val autoDismiss = Runnable { dismiss() }
+
     /**
      * Show and dismiss share this config, so both scale about the centre.
      */
@@ -71,9 +75,12 @@ class ZhuLiLookDialog(private val context: Context, private val data: ZhuLiMsgBe
         }
 
         // The dialog closes itself after 4 seconds even if the back button is never tapped.
-        Handler().postDelayed({
-            dismiss()
-        }, 4000)
+        dismissHandler.postDelayed(autoDismiss, 4000)
+    }
+
+    override fun onDismiss() {
+        dismissHandler.removeCallbacks(autoDismiss)
+        super.onDismiss()
     }
 
     fun setOKClickListener(okClickListener: OkClickListener) {
