@@ -106,6 +106,7 @@ public class EvaluateFinishActivity extends BaseActivity {
         remarkFinishRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                currentPage++;
                 newWork();
             }
         });
@@ -131,9 +132,9 @@ public class EvaluateFinishActivity extends BaseActivity {
                             if (currentPage == 1) {
                                 data.clear();
                             }
-                            // Load-more is disabled and the no-more label shown only when the
-                            // reply reports exactly one page in total.
-                            if (evaluationCenterListBean.getData().getLast_page() == 1) {
+                            // Load-more is disabled and the no-more label shown once the
+                            // reply's current page has reached the last page.
+                            if (evaluationCenterListBean.getData().getCurrent_page() >= evaluationCenterListBean.getData().getLast_page()) {
                                 noMore.setVisibility(View.VISIBLE);
                                 remarkFinishRefresh.setEnableLoadMore(false);
                             } else {
