@@ -153,7 +153,7 @@ public class EvaluationCenterFragment extends BaseFragment {
                         refreshLayout.setEnableLoadMore(bean.getData().getLast_page() > page);
                         adapter.notifyDataSetChanged();
                         emptyTv.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
-                        if (page == 1 && evaluationCenterListener != null) {
+                        if (page == 1 && type != TYPE_REVIEWED && evaluationCenterListener != null) {
                             // The bean has no total; the page answer carries it beside the rows.
                             JSONObject pageJson = JSON.parseObject(response.body()).getJSONObject("data");
                             int total = pageJson != null && pageJson.containsKey("total")
