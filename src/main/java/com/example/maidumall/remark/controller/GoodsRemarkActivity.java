@@ -61,6 +61,7 @@ public class GoodsRemarkActivity extends BaseActivity {
     private int product_id;
     private int type = 1;
     private int currentPage = 1;
+    private boolean refreshing;
     ArrayList<String> label = new ArrayList<>();
 
     /**
@@ -123,7 +124,12 @@ public class GoodsRemarkActivity extends BaseActivity {
                             goodsRemarkBean = JSON.parseObject(response.body(), GoodsRemarkBean.class);
                             if (goodsRemarkBean.isStatus()) {
                                 data = goodsRemarkBean.getData().getData();
-                                remarkDetailsAdapter.replaceData(data);
+                                if (remarkDetailsAdapter == null) {
+                                    remarkDetailsAdapter = new RemarkDetailsAdapter(GoodsRemarkActivity.this, data);
+                                    remarkDetailsRec.setAdapter(remarkDetailsAdapter);
+                                } else {
+                                    remarkDetailsAdapter.replaceData(data);
+                                }
                                 currentPage++;
                                 boolean more = currentPage <= goodsRemarkBean.getData().getLast_page();
                                 remarkDetailsRefresh.setEnableLoadMore(more);
@@ -162,20 +168,16 @@ public class GoodsRemarkActivity extends BaseActivity {
                 // to an empty list.
                 currentPage = 1;
                 data.clear();
-                network();
-                // network() is asynchronous, so this reads the result of the previous request, not
-                // the one just sent.
-                if (goodsRemarkBean != null) {
-                    if (goodsRemarkBean.isStatus()) {
-                        refreshLayout.finishRefresh();
-                    } else {
-                        ToastUtil.showShortToast("刷新失败");
-                        refreshLayout.finishRefresh();
-                    }
-                } else {
+                refreshLayout.setEnableLoadMore(true);
+                remarkDetailsNoMore.setVisibility(View.GONE);
+                if (product_id == 0) {
                     ToastUtil.showShortToast("刷新失败");
                     refreshLayout.finishRefresh();
+                    return;
                 }
+                // network() is asynchronous; its callback ends the refresh with the new result.
+                refreshing = true;
+                network();
             }
         });
         remarkDetailsRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -230,9 +232,28 @@ public class GoodsRemarkActivity extends BaseActivity {
                             }
 
                         }
-                        // Always ends the load-more indicator. A null or failed response marks it
-                        // as failed.
-                        remarkDetailsRefresh.finishLoadMore(goodsRemarkBean != null && goodsRemarkBean.isStatus());
+                        // Always ends the load-more indicator, and a pending refresh. A null or
+                        // failed response marks it as failed.
+                        boolean ok = goodsRemarkBean != null && goodsRemarkBean.isStatus();
+                        remarkDetailsRefresh.finishLoadMore(ok);
+                        if (refreshing) {
+                            refreshing = false;
+                            if (!ok) {
+                                ToastUtil.showShortToast("刷新失败");
+                            }
+                            remarkDetailsRefresh.finishRefresh();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        remarkDetailsRefresh.finishLoadMore(false);
+                        if (refreshing) {
+                            refreshing = false;
+                            ToastUtil.showShortToast("刷新失败");
+                            remarkDetailsRefresh.finishRefresh();
+                        }
                     }
                 });
     }
