@@ -147,8 +147,10 @@ public class SearchActivity extends BaseActivity {
         netWork();
         // Focus and the keyboard are requested 200ms later, once the window is up. TimerTask runs
         // on the Timer's own thread, so the view work is posted back to the UI thread.
-        new Timer().schedule(new TimerTask() {
+        final Timer focusTimer = new Timer();
+        focusTimer.schedule(new TimerTask() {
             public void run() {
+                focusTimer.cancel();
                 runOnUiThread(new Runnable() {
                     public void run() {
                         searchEdit.setFocusable(true);
@@ -200,14 +202,18 @@ public class SearchActivity extends BaseActivity {
                 });
     }
     private void searchCandidate() {
+        final String query = searchEdit.getText().toString().trim();
         PostRequest<String> postRequest = OkGo.<String>post("https://app.shop.example/api/v1/goods/searchCandidate")
-                .params("search", searchEdit.getText().toString().trim());
+                .params("search", query);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 MyLogUtils.Log_e("搜索候选词>" + response.body());
                 // On a null body, or null candidate data, the panel's visibility is left as it
                 // was.
+                if (!query.equals(searchEdit.getText().toString().trim())) {
+                    return;
+                }
                 if (response.body() == null) {
                     return;
                 }
