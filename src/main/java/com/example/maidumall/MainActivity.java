@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity {
             case 1:
                 return new ClassifyFragment();
             case 2:
-                return ShoppingCartFragment.newInstance("main");
+                return new ShoppingCartFragment();
             case 3:
                 return new MessageListFgm();
             case 4:

@@ -79,6 +79,17 @@ public class ShoppingTest {
     }
 
     @Test
+    public void theCartsBackArrowLeavesItsOwnScreenAndIsNotOnTheMainTab() throws Exception {
+        ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class).setup().get();
+        assertTrue(cart.findViewById(R.id.message_back_iv).isShown());
+        tap(cart.findViewById(R.id.message_back_iv));
+        assertTrue(cart.isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.main_tab_cart));
+        assertFalse(main.findViewById(R.id.message_back_iv).isShown());
+    }
+
+    @Test
     public void aCheckedCartLineIsDeletedAndASecondDeleteAsksForAChoice() throws Exception {
         ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class).setup().get();
         assertTrue(waitForText(cart, "黑色,M"));

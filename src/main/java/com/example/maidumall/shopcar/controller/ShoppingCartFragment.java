@@ -178,6 +178,9 @@ public class ShoppingCartFragment extends EventFragment implements ShopGoodsAdap
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getString("_type");
+        }
         // Runs once per creation. Pull-to-refresh and event 4 update the address later.
         getDefaultAddress();
     }
@@ -207,8 +210,11 @@ public class ShoppingCartFragment extends EventFragment implements ShopGoodsAdap
      * 加载数据
      */
     private void requestData() {
-        // The page is reset even when logged out, so the hot list starts from page 1.
-        currentPage = 1;
+        // The page is reset only while the hot list is empty, even when logged out, so load-more
+        // appends to a loaded list instead of starting again from page 1.
+        if (listDataBean.isEmpty()) {
+            currentPage = 1;
+        }
         if (!isLogin()) {
             return;
         }
@@ -304,7 +310,7 @@ public class ShoppingCartFragment extends EventFragment implements ShopGoodsAdap
         shopGoodsBean = new ShopGoodsBean();
         //获取select状态:checkbox全选
         shopCheckAll.setOnCheckedChangeListener((compoundButton, isHeck) -> {
-            if (shopGoodsBean != null) {
+            if (shopGoodsBean != null && shopGoodsBean.getData() != null) {
                 if (isHeck) {
                     for (int i = 0; i < shopGoodsBean.getData().getData().size(); i++) {
                         shopGoodsBean.getData().getData().get(i).setChecked(true);
@@ -470,6 +476,8 @@ public class ShoppingCartFragment extends EventFragment implements ShopGoodsAdap
                                 goodsPosition.clear();
                                 goodsList.clear();
                                 carID.clear();
+                                isHaveStock.clear();
+                                isOnSale.clear();
 
                                 goodsList.add(shopGoodsBean.getData().getData().get(position));
 
@@ -556,9 +564,14 @@ public class ShoppingCartFragment extends EventFragment implements ShopGoodsAdap
                                                                 // adapter can reapply the selection by position.
                                                                 shopGoodsAdapter.replaceData(shopGoodsBean, map);
                                                             }
+                                                            goodsId.clear();
+                                                            goodsList.clear();
+                                                            carID.clear();
                                                             setShopNum();
                                                         }
                                                     });
+                                                } else {
+                                                    hideLoading();
                                                 }
                                             }
 
@@ -603,10 +616,21 @@ public class ShoppingCartFragment extends EventFragment implements ShopGoodsAdap
                                                                     if (shopGoodsBean.isStatus()) {
                                                                         shopGoodsAdapter.replaceData(shopGoodsBean, map);
                                                                     }
+                                                                    goodsId.clear();
+                                                                    goodsList.clear();
+                                                                    carID.clear();
                                                                     setShopNum();
                                                                 }
                                                             });
+                                                } else {
+                                                    hideLoading();
                                                 }
+                                            }
+
+                                            @Override
+                                            public void onError(Response<String> response) {
+                                                super.onError(response);
+                                                hideLoading();
                                             }
                                         });
                                     }
@@ -635,7 +659,8 @@ public class ShoppingCartFragment extends EventFragment implements ShopGoodsAdap
                             deletePopwindowView.pop(v, position);
                             deletePopwindowView.setText("移入收藏", "删除");
                             // Off-shelf items hide the "移入收藏" button and keep only delete.
-                            if (shopGoodsBean.getData().getData().get(position).getProduct().getOnsale() == 0) {
+                            if (shopGoodsBean.getData().getData().get(position).getProduct() != null
+                                    && shopGoodsBean.getData().getData().get(position).getProduct().getOnsale() == 0) {
                                 deletePopwindowView.getLeftBtn().setVisibility(View.GONE);
                             }
 
@@ -717,7 +742,7 @@ public class ShoppingCartFragment extends EventFragment implements ShopGoodsAdap
                     checkCar.add(shopGoodsBean.getData().getData().get(i).getId());
                     if (shopGoodsBean.getData().getData().get(i).getProduct().getActive() != null &&
                             Double.parseDouble(shopGoodsBean.getData().getData().get(i).getProduct().getActive().getRed_money()) > 0) {
-                        float billPrice2 = Integer.parseInt(shopGoodsBean.getData().getData().get(i).getProduct().getActive().getRed_money()) * shopGoodsBean.getData().getData().get(i).getNum();
+                        float billPrice2 = (float) Double.parseDouble(shopGoodsBean.getData().getData().get(i).getProduct().getActive().getRed_money()) * shopGoodsBean.getData().getData().get(i).getNum();
                     }
                     countRadio++;
                 } else {
@@ -780,9 +805,10 @@ public class ShoppingCartFragment extends EventFragment implements ShopGoodsAdap
         int num = bean.getNum();
         // Shows the quantity of the item, for example "（3）".
         tv_shopping_num.setText("（" + num + "）");
-        // A redbags value of "0" means the plain price footer. The red-bag footer parts appear
-        // only while the edit button reads "管理", which is the normal, non-editing mode.
-        if (bean.getProduct().getActive().getRedbags().equals("0")) {
+        // A missing activity or a redbags value of "0" means the plain price footer. The red-bag
+        // footer parts appear only while the edit button reads "管理", which is the normal,
+        // non-editing mode.
+        if (bean.getProduct().getActive() == null || bean.getProduct().getActive().getRedbags().equals("0")) {
             shopBtnCommit.setText("结算");
             shopBtnCommit.setTextSize(16);
             if (shopBtnEdit.getText().toString().equals("管理")) {
@@ -1145,6 +1171,9 @@ public class ShoppingCartFragment extends EventFragment implements ShopGoodsAdap
                         if (shopGoodsBean.isStatus()) {
                             shopGoodsAdapter.replaceData(shopGoodsBean, map, position);
                         }
+                        goodsId.clear();
+                        goodsList.clear();
+                        carID.clear();
                         setShopNum();
                     }
 
