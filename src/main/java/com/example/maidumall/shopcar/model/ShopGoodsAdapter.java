@@ -559,12 +559,13 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<ShopGoodsAdapter.View
 
 
     /**
-     * A null argument swaps in an empty bean without any notify call. Any other value replaces the
+     * A null argument swaps in an empty bean and redraws every row. Any other value replaces the
      * data and redraws every row.
      */
     public void replaceData(ShopGoodsBean newData) {
         if (newData == null) {
             this.shopGoodsBeans = new ShopGoodsBean();
+            notifyDataSetChanged();
         } else {
             shopGoodsBeans = newData;
             notifyDataSetChanged();
