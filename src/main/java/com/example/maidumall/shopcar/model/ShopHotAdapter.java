@@ -84,8 +84,9 @@ public class ShopHotAdapter extends RecyclerView.Adapter<ShopHotAdapter.ViewHold
             }
         });
         holder.shopName.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onGotoSearchBusiness(list.get(holder.getAdapterPosition()).getShop_name());
+            int pos = holder.getAdapterPosition();
+            if (listener != null && pos != RecyclerView.NO_POSITION) {
+                listener.onGotoSearchBusiness(list.get(pos).getShop_name());
             }
         });
     }
