@@ -32,7 +32,7 @@ public class NumberAnimation extends Animation {
     protected void applyTransformation(float interpolatedTime, Transformation t) {
         super.applyTransformation(interpolatedTime, t);
         // Progress is counted in frames, not taken from interpolatedTime. The duration only limits
-        // how long frames keep arriving.
+        // how long frames keep arriving, and the last frame shows the target.
         if (interpolatedTime >= 3) {
             return;
         }
@@ -59,7 +59,7 @@ public class NumberAnimation extends Animation {
         } else if (num > 10) {
             x = 2;
         }
-        if (from > to && type == 1) {
+        if (interpolatedTime < 1 && from > to && type == 1) {
             if (cha > 0) {
                 from = from + x;
                 view.setText(getTwoDecimal2(from + ""));
@@ -67,7 +67,7 @@ public class NumberAnimation extends Animation {
                 from = from - x;
                 view.setText(getTwoDecimal2(from + ""));
             }
-        } else if (to > from && type == 2) {
+        } else if (interpolatedTime < 1 && to > from && type == 2) {
             if (cha > 0) {
                 from = from - x;
                 view.setText(getTwoDecimal2(from + ""));
