@@ -130,6 +130,9 @@ public class ChannelListAdapter extends RecyclerView.Adapter<GoodsOneViewHolder>
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, GoodsListActivity.class);
+                if (TextUtils.isEmpty(bean.getBrand_id())) {
+                    return;
+                }
                 intent.putExtra("brandId", Integer.parseInt(bean.getBrand_id()));
                 ActivityUtils.startActivity(intent);
             }
@@ -137,6 +140,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<GoodsOneViewHolder>
 
         // Only the first label3 entry's image is used. The logo is hidden when that list is null
         // or empty, or the path is null.
+        goodsViewHolder.ivLogo.setTag(bean);
         if (bean.getLabel3()!=null && bean.getLabel3().size()>0&&((label3Bean) bean.getLabel3().get(0)).getImgpath()!=null){
             Glide.with(context)
                     .asBitmap()
@@ -145,6 +149,9 @@ public class ChannelListAdapter extends RecyclerView.Adapter<GoodsOneViewHolder>
                     .into(new SimpleTarget<Bitmap>(){
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            if (goodsViewHolder.ivLogo.getTag() != bean) {
+                                return;
+                            }
                             int width = resource.getWidth();
                             int height = resource.getHeight();
                             // The view is sized to the bitmap's raw pixels, with no density
