@@ -112,14 +112,14 @@ public class ClassifyFragment extends BaseFragment {
     }
 
     /**
-     * Every time the tab becomes visible, all requests held by the shared OkGo instance are
+     * Every time the tab becomes visible, this fragment's pending category-list request is
      * cancelled and the top-level category list is fetched again.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            OkGo.getInstance().cancelAll();
+            OkGo.getInstance().cancelTag(this);
             network();
         }
     }
@@ -226,7 +226,7 @@ public class ClassifyFragment extends BaseFragment {
      */
     private void network() {
         String url = "https://app.mall.example/api/v1/category/get_category_v1";
-        OkGo.<String>get(url).params("all", true).execute(new StringCallback() {
+        OkGo.<String>get(url).params("all", true).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
 

@@ -252,7 +252,7 @@ public class MineFragment extends BaseFragment {
         // Always requests page 1 and replaces data with it. A response with status false only
         // shows its message and leaves the list as it was.
         OkGo.<String>get("https://app.mall.example/api/v1/user/collected_products")
-                .params("page", 1)
+                .params("page", 1).tag(this)
                 .execute(new OkGoCallBack() {
                     @Override
                     public void onNesSuccess(Response<String> response) {
@@ -367,9 +367,9 @@ public class MineFragment extends BaseFragment {
                 getData();
             }
         } else {
-            // cancelAll cancels every request pending on the shared OkGo client, including ones
-            // started by other screens, so hiding this tab can drop their responses too.
-            OkGo.getInstance().cancelAll();
+            // Cancels only the pending loads tagged with this fragment; showing the tab again
+            // reloads them through getData.
+            OkGo.getInstance().cancelTag(this);
         }
     }
 
@@ -435,7 +435,7 @@ public class MineFragment extends BaseFragment {
 
     private void initBanner() {
         // At most five records are requested, all from page 1.
-        OkGo.<String>get("https://app.mall.example/api/v1/redbags/mylist").params("page", 1).params("page_size", 5).execute(new OkGoCallBack() {
+        OkGo.<String>get("https://app.mall.example/api/v1/redbags/mylist").params("page", 1).params("page_size", 5).tag(this).execute(new OkGoCallBack() {
             @Override
             public void onNesSuccess(Response<String> response) {
 
@@ -485,7 +485,7 @@ public class MineFragment extends BaseFragment {
 
 
     private void showZhuLi() {
-        OkGo.<String>get("https://app.mall.example/api/v1/home/mainNav").execute(new OkGoCallBack() {
+        OkGo.<String>get("https://app.mall.example/api/v1/home/mainNav").tag(this).execute(new OkGoCallBack() {
             @Override
             public void onNesSuccess(Response<String> response) {
                 RedBagMessageBean redBagMessageBean = new Gson().fromJson(response.body(), RedBagMessageBean.class);
@@ -513,7 +513,7 @@ public class MineFragment extends BaseFragment {
         lookHistoryDaoUtil = new LookHistoryDaoUtil();
 
         //获取各订单数量
-        OkGo.<String>get("https://app.mall.example/api/v1/user/get_order_number").execute(new OkGoCallBack() {
+        OkGo.<String>get("https://app.mall.example/api/v1/user/get_order_number").tag(this).execute(new OkGoCallBack() {
             @Override
             public void onNesSuccess(Response<String> response) {
                 MineOrderBean mineOrderBean = JSON.parseObject(response.body(), MineOrderBean.class);
@@ -553,7 +553,7 @@ public class MineFragment extends BaseFragment {
         });
 
         //获取用户信息
-        OkGo.<String>get("https://app.mall.example/api/v1/user/get_userinfo").execute(new OkGoCallBack() {
+        OkGo.<String>get("https://app.mall.example/api/v1/user/get_userinfo").tag(this).execute(new OkGoCallBack() {
             @Override
             public void onNesSuccess(Response<String> response) {
                 userInfoBean = JSON.parseObject(response.body(), UserInfoBean.class);
@@ -668,7 +668,7 @@ public class MineFragment extends BaseFragment {
             }
         });
         //已发货待收货订单最新数据
-        OkGo.<String>get("https://app.mall.example/api/v1/order/sendedOrderLastInfo").execute(new OkGoCallBack() {
+        OkGo.<String>get("https://app.mall.example/api/v1/order/sendedOrderLastInfo").tag(this).execute(new OkGoCallBack() {
             @Override
             public void onNesSuccess(Response<String> response) {
                 LogUtils.d("已发货待收货订单最新数据", response.body());

@@ -702,9 +702,9 @@ public class OrderListFragment extends BaseLazyViewPagerFragment {
     public void onFragmentLoadStop() {
         super.onFragmentLoadStop();
         isUpdate = false;
-        // cancelAll stops every pending OkGo request in the app, not only this tab's list request.
-        // Pay and red-bag requests started from this tab are cancelled too.
-        OkGo.getInstance().cancelAll();
+        // Only this tab's pending list request, tagged with this fragment, is cancelled;
+        // onFragmentLoad requests page 1 again.
+        OkGo.getInstance().cancelTag(this);
     }
 
     private void netWork() {
@@ -713,7 +713,7 @@ public class OrderListFragment extends BaseLazyViewPagerFragment {
         OkGo.<String>get("https://api.shop.example/api/v1/order/list")
                 .params("type", type)
                 .params("page", currentPage)
-                .params("page_size", 8)
+                .params("page_size", 8).tag(this)
                 .execute(new OkGoCallBack() {
                     @Override
                     public void onNesSuccess(Response<String> response) {

@@ -242,9 +242,9 @@ public class ShoppingCartFragment extends EventFragment implements ShopGoodsAdap
         if (!hidden) {
             requestData();
         } else {
-            // cancelAll cancels every pending OkGo request in the app, not only the ones this
-            // fragment started.
-            OkGo.getInstance().cancelAll();
+            // Cancels only the pending cart load tagged with this fragment; showing it reloads the
+            // cart.
+            OkGo.getInstance().cancelTag(this);
         }
     }
 
@@ -436,7 +436,7 @@ public class ShoppingCartFragment extends EventFragment implements ShopGoodsAdap
         map.clear();
         isHaveStock.clear();
         isOnSale.clear();
-        OkGo.<String>get("https://app.store.example/api/v1/shopping/get_cart").execute(new OkGoCallBack() {
+        OkGo.<String>get("https://app.store.example/api/v1/shopping/get_cart").tag(this).execute(new OkGoCallBack() {
             @Override
             public void onNesSuccess(Response<String> response) {
                 shopGoodsBean = JSON.parseObject(response.body(), ShopGoodsBean.class);
