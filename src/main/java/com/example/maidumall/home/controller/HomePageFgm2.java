@@ -1011,7 +1011,7 @@ public class HomePageFgm2 extends BaseFragment implements TabPagerListener {
             public void onNesSuccess(Response<String> response) {
                 UserInfoBean bean = GsonUtil.parseJsonToBean(response.body(), UserInfoBean.class);
 
-                if (bean != null) {
+                if (bean != null && bean.isStatus()) {
                     SPUtils.setObject(getContext(), "UserInfo", bean);
                 }
 

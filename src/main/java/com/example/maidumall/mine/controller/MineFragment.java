@@ -557,13 +557,13 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onNesSuccess(Response<String> response) {
                 userInfoBean = JSON.parseObject(response.body(), UserInfoBean.class);
-                //保存用户信息
-                SPUtils.setObject(getContext(), "UserInfo", userInfoBean);
                 MyLogUtils.Log_e("个人中心页面接口获取个人信息>" + response.body());
                 // Only this user-info response ends the pull-to-refresh spinner, with success
                 // equal to its status. The other requests started by getData never end it.
                 mineRefresh.finishRefresh(userInfoBean.isStatus());
                 if (userInfoBean.isStatus()) {
+                    //保存用户信息
+                    SPUtils.setObject(getContext(), "UserInfo", userInfoBean);
                     mineLikeNum.setText(String.valueOf(userInfoBean.getData().getCollection()));
 
                     // An empty redbagMoney, or a value of 0 or less, shows the promotional wording
@@ -654,7 +654,7 @@ public class MineFragment extends BaseFragment {
                     mineCouponImg.setVisibility(View.VISIBLE);
                     mineLogin.setVisibility(View.VISIBLE);
                     mineRedImg.setVisibility(View.VISIBLE);
-                    // Clears the app's stored preferences, including the UserInfo saved above.
+                    // Clears the app's stored preferences, including any UserInfo saved earlier.
                     SPUtils.clear(getContext());
                 }
             }

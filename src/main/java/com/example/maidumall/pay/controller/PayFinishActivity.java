@@ -305,7 +305,7 @@ public class PayFinishActivity extends BaseActivity implements ToastDialog.Toast
 
     private void netWork() {
 
-        // The parsed reply is cached under "UserInfo" without checking its status. This is the key
+        // The parsed reply is cached under "UserInfo" only when its status is true. This is the key
         // that onCreate and onResume read.
         OkGo.<String>get("https://app.mall.example/api/v1/user/get_userinfo")
                 .execute(new OkGoCallBack() {
@@ -313,7 +313,9 @@ public class PayFinishActivity extends BaseActivity implements ToastDialog.Toast
                     public void onNesSuccess(Response<String> response) {
                         UserInfoBean userInfoBean = JSON.parseObject(response.body(), UserInfoBean.class);
 
-                        SPUtils.setObject(PayFinishActivity.this, "UserInfo", userInfoBean);
+                        if (userInfoBean != null && userInfoBean.isStatus()) {
+                            SPUtils.setObject(PayFinishActivity.this, "UserInfo", userInfoBean);
+                        }
                     }
 
                 });

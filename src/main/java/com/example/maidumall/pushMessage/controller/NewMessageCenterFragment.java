@@ -101,7 +101,9 @@ public class NewMessageCenterFragment extends BaseFragment {
             public void onNesSuccess(Response<String> response) {
                 userInfoBean = JSON.parseObject(response.body(), UserInfoBean.class);
                 LogUtils.d("用户信息", response.body());
-                SPUtils.setObject(getContext(), "UserInfo", userInfoBean);
+                if (userInfoBean != null && userInfoBean.isStatus()) {
+                    SPUtils.setObject(getContext(), "UserInfo", userInfoBean);
+                }
             }
 
             @Override
