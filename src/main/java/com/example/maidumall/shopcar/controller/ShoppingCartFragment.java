@@ -569,6 +569,12 @@ public class ShoppingCartFragment extends EventFragment implements ShopGoodsAdap
                                                             carID.clear();
                                                             setShopNum();
                                                         }
+
+                                                        @Override
+                                                        public void onError(Response<String> response) {
+                                                            super.onError(response);
+                                                            hideLoading();
+                                                        }
                                                     });
                                                 } else {
                                                     hideLoading();
@@ -620,6 +626,12 @@ public class ShoppingCartFragment extends EventFragment implements ShopGoodsAdap
                                                                     goodsList.clear();
                                                                     carID.clear();
                                                                     setShopNum();
+                                                                }
+
+                                                                @Override
+                                                                public void onError(Response<String> response) {
+                                                                    super.onError(response);
+                                                                    hideLoading();
                                                                 }
                                                             });
                                                 } else {
