@@ -63,7 +63,7 @@ public class ClassifyActivity extends BaseFragment {
 
     private List<CategoryDateBean.DataBean.CategoryBean> dataBeans = new ArrayList<>();
     /**
-     * 0 means no category has been picked; brand clicks then send no categoryId.
+     * 0 means no category is picked (none yet, or the recommend entry since); brand clicks then send no categoryId.
      */
     private int classId = 0;
     private Unbinder unbinder;
@@ -162,11 +162,12 @@ public class ClassifyActivity extends BaseFragment {
 
     /**
      * Shows the recommend content, fetched with the fixed fid "tuijian" instead of a category id;
-     * classId is left as it was.
+     * classId is reset to 0.
      */
     private void hot() {
         if (categoryAdapter != null){
             categoryAdapter.setColor();
+            classId = 0;
             // Highlights the recommend entry: orange, 15sp, bold, white background.
             categoryName.setTextColor(Color.parseColor("#FA4616"));
             categoryName.setTextSize(15);
