@@ -423,10 +423,8 @@ public class ShopListActivity extends BaseActivity {
                                                                                                            }
                                                                                                        }
                                                                                                        // Checked before currentPage is incremented. With
-                                                                                                       // last_page 3, loading page 3 still leaves load-more
-                                                                                                       // enabled, and currentPage becomes 4 for the next
-                                                                                                       // request.
-                                                                                                       if (currentPage <= goodsListBean.getData().getLast_page()) {
+                                                                                                       // last_page 3, loading page 3 turns load-more off.
+                                                                                                       if (currentPage < goodsListBean.getData().getLast_page()) {
                                                                                                            goodsListRefresh.setEnableLoadMore(true);
                                                                                                        } else {
                                                                                                            goodsListRefresh.setEnableLoadMore(false);

@@ -296,11 +296,10 @@ public class MessageDetailsActivity extends BaseActivity {
                                     accountNotificationList.addAll(accountNotificationBean.getData().getData());
                                     accountMessageAdapter.replaceData(accountNotificationList);
 
-                                    // Load more stays on while currentPage <= last_page, and the
+                                    // Load more stays on while currentPage < last_page, and the
                                     // check runs before the increment. With last_page 3, it is
-                                    // still on after page 3; page 4 is then requested, and after
-                                    // that it turns off.
-                                    messageDetailsRefresh.setEnableLoadMore(!(currentPage > accountNotificationBean.getData().getLast_page()));
+                                    // still on after page 2 and turns off once page 3 has loaded.
+                                    messageDetailsRefresh.setEnableLoadMore(!(currentPage >= accountNotificationBean.getData().getLast_page()));
                                     currentPage++;
                                     if (accountNotificationList.size() > 0) {
                                         messageDetailsBlank.setVisibility(View.GONE);
@@ -338,7 +337,7 @@ public class MessageDetailsActivity extends BaseActivity {
                                 dataBeanList.addAll(messageDetailsBean.getData().getData());
                                 afterSaleMessageAdapter.replaceData(dataBeanList);
 
-                                messageDetailsRefresh.setEnableLoadMore(!(currentPage > messageDetailsBean.getData().getLast_page()));
+                                messageDetailsRefresh.setEnableLoadMore(!(currentPage >= messageDetailsBean.getData().getLast_page()));
                                 currentPage++;
                                 if (dataBeanList.size() > 0) {
                                     messageDetailsBlank.setVisibility(View.GONE);
