@@ -714,10 +714,10 @@ public class ShopListActivity extends BaseActivity {
             maxPrice.setText("");
             moneyMax = -1;
             moneyMin = -1;
-            for (int i = 0; i < goodsBrandBean.getData().size(); i++) {
+            for (int i = 0; goodsBrandBean != null && i < goodsBrandBean.getData().size(); i++) {
                 goodsBrandBean.getData().get(i).setCheck(false);
             }
-            for (int i = 0; i < labelData.size(); i++) {
+            for (int i = 0; labelData != null && i < labelData.size(); i++) {
                 labelData.get(i).setCheck(false);
             }
             brandNameList.clear();
@@ -728,10 +728,16 @@ public class ShopListActivity extends BaseActivity {
             labelName = "";
             brand.setText("");
             label.setText("");
-            goodsScreenLabelAdapter.notifyDataSetChanged();
+            if (goodsScreenLabelAdapter != null) {
+                goodsScreenLabelAdapter.notifyDataSetChanged();
+            }
             // labelData is shared with the label strip, so both label adapters need the refresh.
-            goodsListLabelAdapter.notifyDataSetChanged();
-            goodsScreenBrandAdapter.notifyDataSetChanged();
+            if (goodsListLabelAdapter != null) {
+                goodsListLabelAdapter.notifyDataSetChanged();
+            }
+            if (goodsScreenBrandAdapter != null) {
+                goodsScreenBrandAdapter.notifyDataSetChanged();
+            }
         });
         //确定
         ok.setOnClickListener(view15 -> {
@@ -744,7 +750,7 @@ public class ShopListActivity extends BaseActivity {
             if (!maxPrice.getText().toString().isEmpty()) {
                 moneyMax = Integer.parseInt(maxPrice.getText().toString());
             }
-            if (goodsBrandBean.getData() == null) {
+            if (goodsBrandBean == null || goodsBrandBean.getData() == null) {
                 return;
             }
             // All flags are cleared and then set again from testPosition, so the flags match the
