@@ -935,12 +935,13 @@ public class ShopListActivity extends BaseActivity {
                     goodsListLabelAdapter = new GoodsListLabelAdapter(ShopListActivity.this, labelData, 0);
                     goodsListLabelRec.setAdapter(goodsListLabelAdapter);
                     goodsListLabelRec.setLayoutManager(new LinearLayoutManager(ShopListActivity.this, OrientationHelper.HORIZONTAL, false));
-                    // Strip clicks reload the list at once. Deselecting here resets labelId but
-                    // leaves labelName.
+                    // Strip clicks reload the list at once. Deselecting here resets labelId and
+                    // labelName.
                     goodsListLabelAdapter.setOnItemClickListener((view, position) -> {
                         if (labelData.get(position).isCheck()) {
                             labelData.get(position).setCheck(false);
                             labelId = 0;
+                            labelName = "";
                         } else {
                             for (int i = 0; i < labelData.size(); i++) {
                                 labelData.get(i).setCheck(false);
