@@ -88,9 +88,20 @@ public class GuoDuFenListActivity extends BaseActivity {
 
     //网络请求
     private void netWork() {
+        final int requestedPage = currentPage;
         OkGo.<String>get("https://app.shop.example/api/v1/order/guoduCreditList")
                 .params("page", currentPage)
                 .execute(new OkGoCallBack() {
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        lockMoneyRefresh.finishLoadMore(false);
+                        lockMoneyRefresh.finishRefresh(false);
+                        if (requestedPage > 1 && currentPage == requestedPage) {
+                            currentPage = requestedPage - 1;
+                        }
+                    }
+
                     @Override
                     public void onNesSuccess(Response<String> response) {
                         MyLogUtils.Log_e("过渡积分列表>"+response.body());

@@ -153,6 +153,13 @@ public class XinYongFenListActivity extends BaseActivity {
                     currentPage++;
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                lockMoneyRefresh.finishLoadMore(false);
+                lockMoneyRefresh.finishRefresh(false);
+            }
         });
     }
 

@@ -110,6 +110,8 @@ public class ZhanYongListActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                lockMoneyRefresh.finishLoadMore(false);
+                lockMoneyRefresh.finishRefresh(false);
                 rollBackPage(requestedPage);
             }
 
