@@ -149,15 +149,19 @@ public class CollectedListActivity  extends BaseActivity implements CollectedLis
         popup.setOnRightClickListener(v1 -> {
             // Same request and handling as cancelCollected. Success is judged only by the response
             // body containing "true".
-            OkGo.<String>get("https://app.mall-demo.example/api/v1/goods/set_collection").params("product_id",data.get(position).getId()).params("type",2).execute(new OkGoCallBack() {
+            final CollectedListBean.DataBeanX.DataBean item = data.get(position);
+            OkGo.<String>get("https://app.mall-demo.example/api/v1/goods/set_collection").params("product_id",item.getId()).params("type",2).execute(new OkGoCallBack() {
                 @Override
                 public void onNesSuccess(Response<String> response) {
                     if (response.body().contains("true")){
                         ToastUtil.showShortToast("取消收藏成功");
                         // Removes from the list shared with the adapter and notifies only that
                         // row. The blank view shows once the list becomes empty.
-                        data.remove(position);
-                        collectedListAdapter.notifyItemRemoved(position);
+                        int index = data.indexOf(item);
+                        if (index >= 0) {
+                            data.remove(index);
+                            collectedListAdapter.notifyItemRemoved(index);
+                        }
                         collectedBlank.setVisibility(data.size()>0?View.GONE:View.VISIBLE);
                     }else {
                         ToastUtil.showShortToast("取消收藏失败,请重试");
