@@ -3489,6 +3489,7 @@ public class GoodsDetailsActivity extends EventActivity implements ToastContentD
                             }
                             if (beforePayOrderBean.getData().getLock_money() > 0) {
                                 isGujPay = true;
+                                coupon_money = 1;
                                 //显示购物金
                                 lock_money.setText("(余额￥" + beforePayOrderBean.getData().getLock_money() + ")");
                                 ll_lock_money_y.setVisibility(View.VISIBLE);

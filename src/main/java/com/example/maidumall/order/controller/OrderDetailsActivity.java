@@ -1582,6 +1582,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsGo
                             // and the button reads "购物金付款".
                             if (beforePayOrderBean.getData().getLock_money() > 0.00) {
                                 isGujPay = true;
+                                coupon_money = 1;
                                 lock_money.setText("(余额￥" + beforePayOrderBean.getData().getLock_money() + ")");
                                 lock_money_y.setVisibility(View.VISIBLE);
                                 lock_money_n.setVisibility(View.GONE);

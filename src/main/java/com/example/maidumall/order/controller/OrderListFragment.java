@@ -150,8 +150,8 @@ public class OrderListFragment extends BaseLazyViewPagerFragment {
     List<String> payTypeList = new ArrayList<>(); //购物金/微信/支付宝支付  购物金 --》 D2   微信--》 W2    支付宝--》 A2
 
     /**
-     * Kept on the fragment together with coupon_money and isGujPay, so a new pay dialog starts
-     * from the choice left by the previous one.
+     * Kept on the fragment, so a new pay dialog starts from the choice left by the previous one.
+     * coupon_money and isGujPay are set back to 1 and true whenever a new dialog offers gold.
      */
     private int payType = 1;//1：微信支付 2：支付宝支付
 
@@ -892,6 +892,7 @@ public class OrderListFragment extends BaseLazyViewPagerFragment {
                         //  2.启用购物金支付
                         if (beforePayOrderBean.getData().getLock_money() > 0) {
                             isGujPay = true; //使用购物金支付
+                            coupon_money = 1;
                             payPrice.setText("(余额￥" + beforePayOrderBean.getData().getLock_money() + ")");
                             gouLl.setVisibility(View.VISIBLE);
                             gouTvn.setVisibility(View.GONE);

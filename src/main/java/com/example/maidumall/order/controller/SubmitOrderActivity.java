@@ -1344,6 +1344,7 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
                             // this dialog.
                             if (beforePayOrderBean.getData().getLock_money() > 0) {
                                 isGujPay = true;
+                                coupon_money = 1;
                                 lockMoneyTv.setText("(余额￥" + beforePayOrderBean.getData().getLock_money() + ")");
                                 lockMoneyYLl.setVisibility(View.VISIBLE);
                                 lockMoneyNTv.setVisibility(View.GONE);
@@ -1380,8 +1381,8 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
                                 lockMoneyNTv.setVisibility(View.VISIBLE);
                             }
                             lockMoneyYLl.setOnClickListener(v -> {
-                                // coupon_money is a field, so its on/off state carries over to the
-                                // next dialog within the same activity.
+                                // coupon_money is a field, set back to 1 with isGujPay whenever a
+                                // new dialog offers gold.
                                 if (coupon_money == 0) {
                                     coupon_money = 1;
                                     isGujPay = true;

@@ -1257,6 +1257,7 @@ public class RedBagDetailsNoPayActivity extends BaseActivity implements AddFrien
                             // coupon_money 1 marks it as chosen, 0 as not chosen.
                             if (beforePayOrderBeanv1.getData().getLock_money() > 0) {
                                 isGujPay = true;
+                                coupon_money = 1;
                                 lock_money.setText("余额￥" + beforePayOrderBeanv1.getData().getLock_money());
                                 ll_lock_money_y.setVisibility(View.VISIBLE);
                                 ll_lock_money_n.setVisibility(View.GONE);

@@ -1003,6 +1003,7 @@ public class RedBagDetailsNoPaySeeActivity extends BaseActivity implements AddFr
                                 }
                                 if (beforePayOrderBean.getData().getLock_money() > 0) {
                                     isGujPay = true;
+                                    coupon_money = 1;
                                     lock_money.setText("余额￥" + beforePayOrderBean.getData().getLock_money());
                                     ll_lock_money_y.setVisibility(View.VISIBLE);
                                     ll_lock_money_n.setVisibility(View.GONE);
