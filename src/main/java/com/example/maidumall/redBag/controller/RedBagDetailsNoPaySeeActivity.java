@@ -555,6 +555,9 @@ public class RedBagDetailsNoPaySeeActivity extends BaseActivity implements AddFr
                 doPop();
                 break;
             case R.id.red_details_btn_share:
+                if (redBagDetailsBean == null || redBagDetailsBean.getData() == null) {
+                    break;
+                }
                 sharePop.shareUrl(SHARE_MEDIA.WEIXIN, redBagShareUrl + "?id=" + redBagDetailsBean.getData().getId() + "&share=1", "亲！快来帮我助个力吧！", "刚刚我瓜分到" + redBagDetailsBean.getData().getBounty() + "红包，需要你的助力就能领取哦！", new UMImage(RedBagDetailsNoPaySeeActivity.this, R.mipmap.share_icon), shareListener);
                 break;
             case R.id.pop_pay_zfb_pay_iv:
