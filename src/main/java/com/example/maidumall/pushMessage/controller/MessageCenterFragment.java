@@ -98,6 +98,7 @@ public class MessageCenterFragment extends BaseFragment {
                 if (messageListBean.isStatus()) {
                     // Every successful load builds a new adapter and layout manager, replacing the
                     // whole list.
+                    final MessageListBean loadedBean = messageListBean;
                     messageCenterAdapter = new MessageCenterAdapter(R.layout.item_message_center, messageListBean.getData());
                     messageCenterRec.setAdapter(messageCenterAdapter);
                     messageCenterRec.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -105,14 +106,14 @@ public class MessageCenterFragment extends BaseFragment {
                     messageCenterAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                            // This reads messageListBean at click time, so position indexes the
-                            // latest response. MessageDetailsActivity reads "MessageType" with
-                            // getIntExtra, defaulting to -1, and closes itself on -1.
+                            // This reads the list this adapter was built on. MessageDetailsActivity
+                            // reads "MessageType" with getIntExtra, defaulting to -1, and closes
+                            // itself on -1.
                             IntentUtil.get().goActivityPut(
                                     getContext(),
                                     MessageDetailsActivity.class,
                                     "MessageType",
-                                    messageListBean.getData().get(position).getType()
+                                    loadedBean.getData().get(position).getType()
                             );
                         }
                     });
