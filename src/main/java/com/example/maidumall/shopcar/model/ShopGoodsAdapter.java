@@ -580,6 +580,7 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<ShopGoodsAdapter.View
     public void replaceData(ShopGoodsBean newData, Map<Integer, Boolean> data) {
         if (newData == null) {
             this.shopGoodsBeans = new ShopGoodsBean();
+            notifyDataSetChanged();
         } else {
             shopGoodsBeans = newData;
             for (Map.Entry<Integer, Boolean> entry : data.entrySet()) {
@@ -595,12 +596,14 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<ShopGoodsAdapter.View
 
     /**
      * Applies the same checked-state map but redraws only row pos. Other rows changed by the map
-     * keep their old look until they are bound again.
+     * keep their old look until they are bound again. A null argument swaps in an empty bean and
+     * redraws every row.
      */
     public void replaceData(ShopGoodsBean newData, Map<Integer, Boolean> data, int pos) {
 
         if (newData == null) {
             this.shopGoodsBeans = new ShopGoodsBean();
+            notifyDataSetChanged();
         } else {
             shopGoodsBeans = newData;
             for (Map.Entry<Integer, Boolean> entry : data.entrySet()) {
