@@ -79,8 +79,9 @@ public class ShopHotAdapter extends RecyclerView.Adapter<ShopHotAdapter.ViewHold
         holder.shopName.setVisibility(TextUtils.isEmpty(bean.getShop_name()) ? View.GONE : View.VISIBLE);
 
         holder.itemView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onClick(v, holder.getAdapterPosition());
+            int pos = holder.getAdapterPosition();
+            if (listener != null && pos != RecyclerView.NO_POSITION) {
+                listener.onClick(v, pos);
             }
         });
         holder.shopName.setOnClickListener(v -> {
