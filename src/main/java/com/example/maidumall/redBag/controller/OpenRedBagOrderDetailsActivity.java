@@ -841,9 +841,9 @@ public class OpenRedBagOrderDetailsActivity extends EventActivity implements Ord
             public void onSuccess(Response<String> response) {
                 expressDataBean = JSON.parseObject(response.body(), ExpressDataBean.class);
                 MyLogUtils.Log_e("物流信息>" + new Gson().toJson(expressDataBean));
-                if (expressDataBean.isStatus()) {
-                    // Only the first trace entry is shown, and it expects a non-empty data list
-                    // whenever status is true.
+                if (expressDataBean.isStatus() && ObjectUtils.isNotEmpty(expressDataBean.getData().getData())) {
+                    // Only the first trace entry is shown. An empty trace list or a non-success
+                    // response falls back to the waiting-for-pickup texts.
                     orderExpressInfo.setText(expressDataBean.getData().getData().get(0).getContext());
                     orderExpressStatus.setText(expressDataBean.getData().getData().get(0).getStatus());
 
@@ -857,7 +857,8 @@ public class OpenRedBagOrderDetailsActivity extends EventActivity implements Ord
                     }
 
                 } else {
-                    // A false status is shown as not yet picked up, not as an error.
+                    // A false status or an empty trace is shown as not yet picked up, not as an
+                    // error.
                     orderExpressInfo.setText("正在等待揽收");
                     orderExpressStatus.setText("运输中");
                 }
