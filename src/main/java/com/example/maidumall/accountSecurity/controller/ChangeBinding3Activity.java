@@ -133,8 +133,18 @@ public class ChangeBinding3Activity extends BaseActivity {
                             .execute(new OkGoCallBack() {
                                 @Override
                                 public void onNesSuccess(Response<String> response) {
+                                    // A false status shows its message and cancels the countdown
+                                    // so the user can ask again.
                                     LogUtils.d("获取验证码", response.body());
-                                    ToastUtil.showShortToast("已发送验证码");
+                                    CurrencyBean bean = JSON.parseObject(response.body(), CurrencyBean.class);
+                                    if (!bean.isStatus()) {
+                                        ToastUtil.showShortToast(bean.getMsg());
+                                        if (changeBindingTelSubmitCode != null) {
+                                            changeBindingTelSubmitCode.cancle();
+                                        }
+                                    } else {
+                                        ToastUtil.showShortToast("已发送验证码");
+                                    }
                                 }
 
                                 @Override
