@@ -82,7 +82,11 @@ public class LookHistoryAdapter extends RecyclerView.Adapter<LookHistoryAdapter.
                 GoodsDetailsBean.DataBean.ProductBean.ActiveBean bean =
                         new Gson().fromJson(data.get(position).getName().split("@")[2], GoodsDetailsBean.DataBean.ProductBean.ActiveBean.class);
                 MyLogUtils.Log_e("浏览记录item>>" + new Gson().toJson(bean));
-                if (bean.getMin().contains(".")) {
+                // Goods without an active are stored with "null" there, which parses to no bean.
+                if (bean == null || bean.getMin() == null) {
+                    holder.min11.setText(null);
+                    holder.min12.setText(null);
+                } else if (bean.getMin().contains(".")) {
                     //有小数点
                     holder.min11.setText(bean.getMin().split("\\.")[0] + ".");
                     holder.min12.setText(bean.getMin().split("\\.")[1]);
