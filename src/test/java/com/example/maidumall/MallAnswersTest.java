@@ -250,6 +250,7 @@ public class MallAnswersTest {
         AddAddressActivity edit = next(AddAddressActivity.class);
         assertTrue(waitForText(edit, "上海市上海市浦东新区"));
         // A hot city picks province and city; closing the picker keeps the old area (浦东新区).
+        MallTestSupport.settle(); // the hot cities come with an answer of their own
         tap(edit.findViewById(R.id.address_select_city));
         View picker = popup();
         assertTrue(waitUntil(() -> withText(picker.findViewById(R.id.hot_city), "广州市") != null));
