@@ -88,7 +88,6 @@ public class GuoDuFenListActivity extends BaseActivity {
 
     //网络请求
     private void netWork() {
-        final int requestedPage = currentPage;
         OkGo.<String>get("https://app.shop.example/api/v1/order/guoduCreditList")
                 .params("page", currentPage)
                 .execute(new OkGoCallBack() {
@@ -97,8 +96,8 @@ public class GuoDuFenListActivity extends BaseActivity {
                         super.onError(response);
                         lockMoneyRefresh.finishLoadMore(false);
                         lockMoneyRefresh.finishRefresh(false);
-                        if (requestedPage > 1 && currentPage == requestedPage) {
-                            currentPage = requestedPage - 1;
+                        if (currentPage > 1) {
+                            currentPage--;
                         }
                     }
 
