@@ -260,6 +260,7 @@ public final class MallTestSupport {
      */
     public static RedBagDetailsNoPayActivity openBag(SubmitOrderActivity submit) throws InterruptedException {
         tap(submit.findViewById(R.id.btn_submit));
+        settle(); // the bag shows with the order's answer
         View bag = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(bag.findViewById(R.id.img_check_reading));
         tap(bag.findViewById(R.id.img_carve_packet));
