@@ -11,6 +11,7 @@ import static com.example.maidumall.MallTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,6 +103,24 @@ public class ShoppingTest {
 
         tap(cart.findViewById(R.id.shop_btn_delete));
         assertEquals("请选中要删除的商品", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLongPressedCartLineIsDeletedAloneAndTheCheckedOneStaysChosen() throws Exception {
+        ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class).setup().get();
+        assertTrue(waitForText(cart, "15袋装"));
+        tap(row(cart.findViewById(R.id.shop_rec_goods), "黑色,M").findViewById(R.id.item_shop_btn_check));
+        row(cart.findViewById(R.id.shop_rec_goods), "15袋装").performLongClick();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.delete_popwindow_right));
+        assertTrue(waitUntil(() -> !texts(cart.findViewById(R.id.shop_rec_goods)).contains("15袋装")));
+        assertTrue(ask("shopping/get_cart").contains("\"extendid\":10013"));
+
+        ShadowToast.reset();
+        tap(cart.findViewById(R.id.shop_btn_edit));
+        tap(cart.findViewById(R.id.shop_btn_delete));
+        assertTrue(waitUntil(() -> "删除成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertFalse(ask("shopping/get_cart").contains("\"extendid\":10013"));
     }
 
     @Test

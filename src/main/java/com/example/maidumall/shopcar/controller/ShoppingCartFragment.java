@@ -350,6 +350,9 @@ public class ShoppingCartFragment extends EventFragment implements ShopGoodsAdap
             shopGoodsAdapter.replaceData(shopGoodsBean);
             //当所有都没有清空购物车时的界面变化
             EmptyShoppingCart(shopGoodsBean.getData().getData().size() == 0);
+            if (shopGoodsBean.getData().getData().size() > 0) {
+                setShopNum();
+            }
         }
 
     }
@@ -676,9 +679,11 @@ public class ShoppingCartFragment extends EventFragment implements ShopGoodsAdap
                                 deletePopwindowView.getLeftBtn().setVisibility(View.GONE);
                             }
 
-                            // These lists are appended to, not cleared, so any ids already
-                            // selected are sent along with the pressed row.
+                            // The lists are emptied first, so only the pressed row is sent; the
+                            // checked rows are taken back into them once it is gone.
                             deletePopwindowView.setOnLeftClickListener(positon -> {
+                                goodsId.clear();
+                                goodsList.clear();
                                 goodsList.add(shopGoodsBean.getData().getData().get(positon));
                                 goodsId.add(String.valueOf(shopGoodsBean.getData().getData().get(positon).getId()));
                                 joinLike();
@@ -686,6 +691,8 @@ public class ShoppingCartFragment extends EventFragment implements ShopGoodsAdap
                             });
 
                             deletePopwindowView.setOnRightClickListener(positon -> {
+                                goodsId.clear();
+                                goodsList.clear();
                                 goodsList.add(shopGoodsBean.getData().getData().get(positon));
                                 goodsId.add(String.valueOf(shopGoodsBean.getData().getData().get(positon).getId()));
                                 deleteGoods();
