@@ -264,6 +264,20 @@ public class OwnScreensTest {
     }
 
     /** Logs in as mobile, the user logged in before (if any) logged out first. */
+    @Test
+    public void theCashierClosesWithoutItsOrderOrTheUsersStoredInfo() throws Exception {
+        login(MallTestSupport.MOBILE);
+        PayCashierActivity noOrder = Robolectric.buildActivity(PayCashierActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PayCashierActivity.class)).setup().get();
+        assertTrue(noOrder.isFinishing());
+        assertEquals("获取订单支付信息失败，请重试", ShadowToast.getTextOfLatestToast());
+
+        SPUtils.remove(RuntimeEnvironment.getApplication(), "UserInfo"); // as when the login ran out
+        PayCashierActivity cashier = cashier(5001, "49.00").get();
+        tap(cashier.findViewById(R.id.cashier_head_back));
+        assertTrue(cashier.isFinishing());
+    }
+
     private void login(String mobile) throws InterruptedException {
         MMKVHelper.INSTANCE.putMMKVValue("token", "");
         SPUtils.remove(RuntimeEnvironment.getApplication(), "UserInfo");

@@ -200,6 +200,7 @@ public class PayCashierActivity extends BaseActivity implements PasswordPopWindo
             if (order_money == null || order_id == 0) {
                 finish();
                 ToastUtil.showShortToast("获取订单支付信息失败，请重试");
+                return;
             } else {
                 price = order_money;
                 orderId.add(order_id);
@@ -552,7 +553,7 @@ public class PayCashierActivity extends BaseActivity implements PasswordPopWindo
                 break;
             case R.id.cashier_head_back://返回
                 /*点击返回按钮的逻辑*/
-                if (!TextUtils.isEmpty(userInfoBean.getData().getCredit()) && Double.parseDouble(userInfoBean.getData().getCredit())>0 && userInfoBean.getData().getRedbagReceive() == 1
+                if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getData().getCredit()) && Double.parseDouble(userInfoBean.getData().getCredit())>0 && userInfoBean.getData().getRedbagReceive() == 1
                         && beforePayOrderBean != null && beforePayOrderBean.getData() != null){
                     GiveUpPayMoneyDialog giveUpPayMoneyDialog = new GiveUpPayMoneyDialog(this, beforePayOrderBean.getData().getRedbag() > 0?String.valueOf(beforePayOrderBean.getData().getRedbag()):"");
                     giveUpPayMoneyDialog.setGiveUpPayMoneyDialogListener(this);
@@ -649,7 +650,7 @@ public class PayCashierActivity extends BaseActivity implements PasswordPopWindo
                     if (payType.contains("A2")) {
                         NewAliPayBean bean = JSON.parseObject(response.body(), NewAliPayBean.class);
                         order_no = bean.getData().getTrade_no();
-                        AliPayUtil aliPayUtil = new AliPayUtil(PayCashierActivity.this, orderId, "A2", price,orderPrice,String.valueOf(beforePayOrderBean.getData().getRedbag()));
+                        AliPayUtil aliPayUtil = new AliPayUtil(PayCashierActivity.this, orderId, "A2", price,orderPrice,beforePayOrderBean == null ? "" : String.valueOf(beforePayOrderBean.getData().getRedbag()));
                         LogUtils.d("支付宝支付", new Gson().toJson(bean));
                         aliPayUtil.pay(bean.getData().getData());
                     } else if (payType.contains("W2")) {
@@ -657,9 +658,9 @@ public class PayCashierActivity extends BaseActivity implements PasswordPopWindo
                         order_no = wxPayBean.getData().getTrade_no();
                         WeChatOrderModel weChatOrderModel;
                         if (submitOrderBean != null) {
-                            weChatOrderModel = new WeChatOrderModel(order_no, submitOrderBean.getData().getOrder_ids(), "W2", submitOrderBean.getData().getPrice(),orderPrice,String.valueOf(beforePayOrderBean.getData().getRedbag()));
+                            weChatOrderModel = new WeChatOrderModel(order_no, submitOrderBean.getData().getOrder_ids(), "W2", submitOrderBean.getData().getPrice(),orderPrice,beforePayOrderBean == null ? "" : String.valueOf(beforePayOrderBean.getData().getRedbag()));
                         } else {
-                            weChatOrderModel = new WeChatOrderModel(order_no, orderId, "W2", price,orderPrice,String.valueOf(beforePayOrderBean.getData().getRedbag()));
+                            weChatOrderModel = new WeChatOrderModel(order_no, orderId, "W2", price,orderPrice,beforePayOrderBean == null ? "" : String.valueOf(beforePayOrderBean.getData().getRedbag()));
                         }
 
                         SPUtils.setObject(PayCashierActivity.this, "WeChatOrderModel", weChatOrderModel);
@@ -842,7 +843,7 @@ public class PayCashierActivity extends BaseActivity implements PasswordPopWindo
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                if (!TextUtils.isEmpty(userInfoBean.getData().getCredit()) && Double.parseDouble(userInfoBean.getData().getCredit())>0 && userInfoBean.getData().getRedbagReceive() == 1){
+                if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getData().getCredit()) && Double.parseDouble(userInfoBean.getData().getCredit())>0 && userInfoBean.getData().getRedbagReceive() == 1){
                     if (beforePayOrderBean != null && beforePayOrderBean.getData() != null) {
 
                         GiveUpPayMoneyDialog giveUpPayMoneyDialog = new GiveUpPayMoneyDialog(PayCashierActivity.this, beforePayOrderBean.getData().getRedbag() > 0 ? String.valueOf(beforePayOrderBean.getData().getRedbag()) : "");
