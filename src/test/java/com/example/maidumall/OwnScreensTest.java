@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,11 @@ import com.example.maidumall.pay.controller.PayFinishActivity;
 import com.example.maidumall.pay_password.PayPasswordActivity;
 import com.example.maidumall.pay_password.ResetPasswordActivity;
 import com.example.maidumall.pushMessage.controller.ChatActivity;
+import com.example.maidumall.wxapi.WXPayEntryActivity;
 import com.lzy.okgo.OkGo;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -264,6 +269,29 @@ public class OwnScreensTest {
     }
 
     /** Logs in as mobile, the user logged in before (if any) logged out first. */
+    @Test
+    public void aWeChatPaymentThatWentThroughClosesTheCashier() throws Exception {
+        login(MallTestSupport.MOBILE);
+        ActivityController<PayCashierActivity> cashier = cashier(5001, "49.00");
+        tap(cashier.get().findViewById(R.id.wx_pay_ll));
+        tap(cashier.get().findViewById(R.id.cash_btn_pay));
+        settle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = BuildConfig.APPLICATION_ID;
+        answer.targetClassName = WXPayEntryActivity.class.getName();
+        answer.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        answer.bundle = new Bundle();
+        paid.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), answer));
+        next(WXPayEntryActivity.class);
+        next(PayFinishActivity.class);
+        assertTrue(cashier.get().isFinishing());
+    }
+
     @Test
     public void theCashierClosesWithoutItsOrderOrTheUsersStoredInfo() throws Exception {
         login(MallTestSupport.MOBILE);

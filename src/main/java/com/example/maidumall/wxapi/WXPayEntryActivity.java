@@ -16,6 +16,7 @@ import com.example.maidumall.pay.controller.PayCashierActivity;
 import com.example.maidumall.pay.controller.PayFinishActivity;
 import com.example.maidumall.pay.model.PayQueryBean;
 import com.example.maidumall.pay.model.WeChatOrderModel;
+import com.example.maidumall.utils.MActivityManager;
 import com.example.maidumall.utils.OkGoCallBack;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -118,7 +119,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 							intent.putExtra("order_red_bag",weChatOrderModel.getRedBag());//红包
 
 							startActivity(intent);
-							new PayCashierActivity().finish();
+							MActivityManager.getInstance().finishActivity(PayCashierActivity.class);
 						}
 						@Override
 						public void onError(Response<String> response) {
