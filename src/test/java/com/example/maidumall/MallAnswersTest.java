@@ -40,6 +40,8 @@ import com.example.maidumall.remark.controller.GoodsRemarkActivity;
 import com.example.maidumall.shopcar.controller.ShoppingCart2Activity;
 import com.example.maidumall.webview.KFWebAc;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -300,6 +302,21 @@ public class MallAnswersTest {
         Activity friends = open(FriendRedPacketAty.class, new Intent());
         assertTrue(waitForText(friends, "阿山"));
         assertFalse(texts(friends.getWindow().getDecorView()).contains("木木"));
+    }
+
+    @Test
+    public void friendsBagsPulledDownAgainAreHelpedAndListedOnce() throws Exception {
+        login();
+        Activity friends = open(FriendRedPacketAty.class, new Intent());
+        assertTrue(waitForText(friends, "阿山"));
+        RecyclerView list = friends.findViewById(R.id.rv_friend_packet_list);
+        int rows = list.getAdapter().getItemCount();
+        ((SmartRefreshLayout) friends.findViewById(R.id.refresh_friend_list)).autoRefresh();
+        MallTestSupport.settle();
+        tap(row(list, "阿山").findViewById(R.id.tv_now_helper));
+        assertTrue(waitUntil(() -> "助力成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        MallTestSupport.settle();
+        assertEquals(rows, list.getAdapter().getItemCount());
     }
 
     @Test

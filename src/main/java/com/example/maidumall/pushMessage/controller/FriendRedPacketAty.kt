@@ -95,6 +95,7 @@ class FriendRedPacketAty : BaseActivityKt() {
                 listFriendData.clear()
                 listFriendTotalData.clear()
                 currentPage = 1
+                getListData(currentPage)
                 refreshLayout.finishRefresh()
             }
         })
@@ -147,6 +148,7 @@ class FriendRedPacketAty : BaseActivityKt() {
                     MyLogUtils.Log_e("用户信息>" + Gson().toJson(businessCardBean))
                     if (businessCardBean != null && businessCardBean.data != null) {
                         //获取好友到我的小卖铺红包列表
+                        listFriendData.clear()
                         currentPage = 1
                         getListData(currentPage)
                         // The flag is stored after the list request is sent. That request's
