@@ -320,6 +320,17 @@ public class MallAnswersTest {
     }
 
     @Test
+    public void aFriendsBagHelpedWithoutAConnectionSaysSo() throws Exception {
+        login();
+        Activity friends = open(FriendRedPacketAty.class, new Intent());
+        assertTrue(waitForText(friends, "阿山"));
+        System.setProperty(GlobalApp.MALL_SERVER_PROPERTY, "http://127.0.0.1:9"); // nothing answers there
+        tap(row(friends.findViewById(R.id.rv_friend_packet_list), "阿山").findViewById(R.id.tv_now_helper));
+        assertTrue(waitUntil(() -> "网络连接失败，请稍后重试".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        MallTestSupport.settle();
+    }
+
+    @Test
     public void flashSaleRowsShowTheStock() throws Exception {
         TimeLimitAty sale = open(TimeLimitAty.class, new Intent());
         assertTrue(waitForText(sale, "仅剩120件"));

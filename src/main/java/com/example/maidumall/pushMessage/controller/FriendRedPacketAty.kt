@@ -117,12 +117,13 @@ class FriendRedPacketAty : BaseActivityKt() {
                     super.onError(response)
                     val friendPacketBean = GsonUtil.parseJsonToBean(response.body(), FriendRedPacketBean::class.java)
                     MyLogUtils.Log_e("助力失败接口>${Gson().toJson(friendPacketBean)}")
-                    if (friendPacketBean.status)ToastUtil.showShortToast(response.body())else ToastUtil.showShortToast(friendPacketBean.msg)
+                    if (friendPacketBean?.status == true)ToastUtil.showShortToast(response.body())else ToastUtil.showShortToast(friendPacketBean?.msg)
 
                 }
                 override fun onNesSuccess(response: Response<String>) {
                     val friendPacketBean = GsonUtil.parseJsonToBean(response.body(), FriendRedPacketBean::class.java)
                     MyLogUtils.Log_e("助力成功接口>${Gson().toJson(friendPacketBean)}")
+                    if (friendPacketBean?.status != true) return ToastUtil.showShortToast(friendPacketBean?.msg)
                     ToastUtil.showLongToastCenter("助力成功")
                     // After a successful help, both the user info and page 1 are fetched again,
                     // which refreshes redbagHelp and the rows.
