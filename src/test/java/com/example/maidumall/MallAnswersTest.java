@@ -190,6 +190,18 @@ public class MallAnswersTest {
     }
 
     @Test
+    public void theStorePagesLastTabOpensItsFilter() throws Exception {
+        GoodsDetailsActivity details = MallTestSupport.goodsDetails(10011);
+        assertTrue(waitForText(details, "纯棉圆领短袖T恤"));
+        tap(details.findViewById(R.id.ll_layout_home));
+        ShopListActivity store = next(ShopListActivity.class);
+        assertTrue(waitForText(store, "评分:4.2"));
+        tap((View) withText(store.findViewById(R.id.goods_list_tab), "筛选").getParent());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.screen_label).isShown());
+    }
+
+    @Test
     public void thePrivacyPolicyPageLoadsFromTheServer() throws Exception {
         UserAgreementActivity page = open(UserAgreementActivity.class, new Intent().putExtra("Url", "https://app.shop.example/api/agreement"));
         String url = shadowOf((WebView) page.findViewById(R.id.user_agreement_web)).getLastLoadedUrl();

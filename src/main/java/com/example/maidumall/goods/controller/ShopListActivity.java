@@ -122,7 +122,7 @@ public class ShopListActivity extends BaseActivity {
     @BindView(R.id.shop_name)
     TextView shopName;
 
-    private String[] tabName = {"综合", "销量", "价格 "};
+    private String[] tabName = {"综合", "销量", "价格 ", "筛选"};
     int categoryId;
     int brandId;
     String TAG = "GoodsListActivity";
