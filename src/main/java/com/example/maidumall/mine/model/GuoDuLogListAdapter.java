@@ -73,13 +73,11 @@ public class GuoDuLogListAdapter extends RecyclerView.Adapter<GuoDuLogListAdapte
     }
 
     /**
-     * If no list was ever set, the argument is dropped and an empty list is installed without a
-     * redraw. Otherwise the new list replaces the old one by reference and everything redraws.
+     * The new list replaces the old one by reference and everything redraws.
      */
     public void replaceData(List<GuoDuLogBean.DataBeanX.DataBean> List) {
         if (this.data == null) {
             data = new ArrayList<>();
-            return;
         }
         data = List;
         notifyDataSetChanged();
