@@ -366,10 +366,9 @@ public class RedBagDetailsActivity extends BaseActivity implements AddFriendDial
                         strings.add("");
                     }
                     if (helps != null && helps.size() > 0) {
-                        // Helper avatars fill the slots by index. This assumes help has no more
-                        // entries than need_help_person, because List.set past the placeholders
-                        // throws IndexOutOfBoundsException.
-                        for (int i = 0; i < helps.size(); i++) {
+                        // Helper avatars fill the slots by index; helpers beyond the slots are not
+                        // shown.
+                        for (int i = 0; i < Math.min(helps.size(), strings.size()); i++) {
 
                             if (TextUtils.isEmpty(helps.get(i))) {
                                 //改为默认图片

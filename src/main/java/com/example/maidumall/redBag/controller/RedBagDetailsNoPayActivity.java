@@ -528,13 +528,13 @@ public class RedBagDetailsNoPayActivity extends BaseActivity implements AddFrien
                 MyLogUtils.Log_e("走邀请流程");
                 List<String> help = redBagDetailsBean.getData().getHelp();
                 List<String> help4 = new ArrayList<>();
-                // One empty slot per needed helper. Each slot of help is copied into the matching
-                // index, so help must hold no more entries than need_help_person.
+                // One empty slot per needed helper. Each entry of help is copied into the matching
+                // slot; helpers beyond the slots are not shown.
                 for (int i = 0; i < redBagDetailsBean.getData().getNeed_help_person(); i++) {
                     help4.add("");
                 }
                 if (help != null && help.size() > 0) {
-                    for (int i = 0; i < help.size(); i++) {
+                    for (int i = 0; i < Math.min(help.size(), help4.size()); i++) {
                         if (TextUtils.isEmpty(help.get(i))) {
                             // A helper without an avatar still fills a slot, so the marker keeps
                             // the slot non-empty for the count below.

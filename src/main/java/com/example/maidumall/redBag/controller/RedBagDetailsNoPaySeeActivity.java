@@ -405,7 +405,7 @@ public class RedBagDetailsNoPaySeeActivity extends BaseActivity implements AddFr
                 integerList.add("");
             }
             if (login_img_url_list != null && login_img_url_list.size() > 0) {
-                for (int i = 0; i < login_img_url_list.size(); i++) {
+                for (int i = 0; i < Math.min(login_img_url_list.size(), integerList.size()); i++) {
                     if (TextUtils.isEmpty(login_img_url_list.get(i))) {
                         integerList.set(i, "image_is_null");
                     } else {
