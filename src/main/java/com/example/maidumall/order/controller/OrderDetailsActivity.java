@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -66,6 +67,7 @@ import com.example.maidumall.pay.controller.PayFinishActivity;
 import com.example.maidumall.pay.model.LingBean;
 import com.example.maidumall.pay.model.NewAliPayBean;
 import com.example.maidumall.pay.model.NewWxPayBean;
+import com.example.maidumall.pay.model.PasswordPopWindow;
 import com.example.maidumall.pay.model.PayQueryBean;
 import com.example.maidumall.pay.model.WeChatOrderModel;
 import com.example.maidumall.pay_password.data.BackBean;
@@ -1953,29 +1955,43 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsGo
     }
 
     final void setPassWord(List<Integer> orderId) {
-        HttpParams httpParams = new HttpParams();
-        httpParams.put("password", "123456");
-        httpParams.put("type", "1");
-        httpParams.put("order_ids", String.valueOf(orderId));
-        OkGo.<String>post("https://app.mall.example/api/v1/user/verifyPayPassword").params(httpParams).execute(new OkGoCallBack() {
+        PasswordPopWindow passwordPopWindow = new PasswordPopWindow(this, orderPrice);
+        passwordPopWindow.setPasswordPopWindowListener(new PasswordPopWindow.PasswordPopWindowListener() {
             @Override
-            public void onNesSuccess(Response<String> response) {
-                LogUtils.d("密码验证:", response.body());
-                BackBean b = JSON.parseObject(response.body(), BackBean.class);
-                LogUtils.d("密码验证:", new Gson().toJson(b));
-                if (b.getData() != null) {
-                    key = b.getData().getKey();
-                }
-                if ("验证成功".equals(b.getMsg())) {
-                    goToNewPay(orderId, "0");
-                }
+            public void disMiss() {
+                passwordPopWindow.dismiss();
             }
 
             @Override
-            public void onError(Response<String> response) {
-                super.onError(response);
+            public void finishPassword(String password) {
+                passwordPopWindow.dismiss();
+                HttpParams httpParams = new HttpParams();
+                httpParams.put("password", password);
+                httpParams.put("type", "1");
+                httpParams.put("order_ids", String.valueOf(orderId));
+                OkGo.<String>post("https://app.mall.example/api/v1/user/verifyPayPassword").params(httpParams).execute(new OkGoCallBack() {
+                    @Override
+                    public void onNesSuccess(Response<String> response) {
+                        LogUtils.d("密码验证:", response.body());
+                        BackBean b = JSON.parseObject(response.body(), BackBean.class);
+                        LogUtils.d("密码验证:", new Gson().toJson(b));
+                        if (b.getData() != null) {
+                            key = b.getData().getKey();
+                        }
+                        if ("验证成功".equals(b.getMsg())) {
+                            goToNewPay(orderId, "0");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                    }
+                });
             }
         });
+        passwordPopWindow.setOnDismissListener(() -> passwordPopWindow.backgroundAlpha(OrderDetailsActivity.this, 1f));
+        passwordPopWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
 
