@@ -247,7 +247,7 @@ public class BalanceActivity extends BaseActivity implements PasswordErrorDialog
     }
 
     private void checkPayError(String password) {
-        OkGo.<String>get("https://app.shop.example/api/v1/user/check_pay_error")
+        OkGo.<String>post("https://app.shop.example/api/v1/user/check_pay_error")
                 .params("password", password)
                 .params("rePassword", password)
                 .execute(new OkGoCallBack() {
