@@ -62,7 +62,6 @@ import com.example.maidumall.view.CurrencyBean;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -784,8 +783,8 @@ public class PayCashierActivity extends BaseActivity implements PasswordPopWindo
     }
 
     private void checkPayError(String pay_password) {
-        GetRequest<String> get = OkGo.<String>get("https://app.shop.example/api/v1/user/check_pay_error").params("password", pay_password).params("rePassword", pay_password);
-        get.execute(new OkGoCallBack() {
+        PostRequest<String> post = OkGo.<String>post("https://app.shop.example/api/v1/user/check_pay_error").params("password", pay_password).params("rePassword", pay_password);
+        post.execute(new OkGoCallBack() {
             @Override
             public void onNesSuccess(Response<String> response) {
                 LogUtils.d("验证密码次数:", response.body());
