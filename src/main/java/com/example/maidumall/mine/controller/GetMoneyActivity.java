@@ -207,7 +207,7 @@ public class GetMoneyActivity extends BaseActivity implements PasswordPopWindow.
     }
 
     private void checkPayError() {
-        OkGo.<String>get(CHECK_PAY_ERROR_URL).params("password", payPassword).params("rePassword", payPassword)
+        OkGo.<String>post(CHECK_PAY_ERROR_URL).params("password", payPassword).params("rePassword", payPassword)
                 .execute(new OkGoCallBack() {
                     @Override
                     public void onNesSuccess(Response<String> response) {
