@@ -259,8 +259,8 @@ public final class MallTestSupport {
      * it has the bag's answer (its order, which 去支付 asks for) and then the order's.
      */
     public static RedBagDetailsNoPayActivity openBag(SubmitOrderActivity submit) throws InterruptedException {
+        settle(); // 提交订单 shows the bag once the screen has the order's answer
         tap(submit.findViewById(R.id.btn_submit));
-        settle(); // the bag shows with the order's answer
         View bag = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(bag.findViewById(R.id.img_check_reading));
         tap(bag.findViewById(R.id.img_carve_packet));
