@@ -7,6 +7,7 @@ import static com.example.maidumall.MallTestSupport.waitForText;
 import static com.example.maidumall.MallTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -219,5 +221,18 @@ public class OrdersTest {
 
         GoodsRemarkActivity remarks = open(GoodsRemarkActivity.class, new Intent().putExtra("product_id", 3001));
         assertTrue(waitForText(remarks, "坚果很香，包装完好"));
+    }
+
+    @Test
+    public void theReviewFormOpensNoPickerWithoutItsUploadKey() throws Exception {
+        OrderDetailsActivity details = details(5004);
+        assertTrue(waitForText(details, "交易成功"));
+        server.stop(); // the network goes before the form asks for its upload key
+        tap(details.findViewById(R.id.order_btn_evaluate));
+        SubmitEvaluationActivity review = next(SubmitEvaluationActivity.class);
+        MallTestSupport.settle();
+        tap(review.findViewById(R.id.add_photo));
+        assertEquals("获取数据失败，请退出重试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -362,7 +362,11 @@ public class SubmitEvaluationActivity extends BaseActivity {
      * 选择相册
      */
     private void showAlbum() {
-
+        // Picked media is uploaded through ossUtil, which is set only once the upload key is in.
+        if (ossUtil == null){
+            ToastUtil.showShortToast("获取数据失败，请退出重试");
+            return;
+        }
 
         // A video-only pick allows a single clip of 3 to 60 seconds. This branch is reached only
         // after five images are counted and no video is held.
@@ -766,8 +770,8 @@ public class SubmitEvaluationActivity extends BaseActivity {
                         if (userInfoBean != null && userInfoBean.getData() != null){
                             userId =  userInfoBean.getData().getId();
                             // An OSS token is requested only after the user id arrives, and
-                            // ossUtil is set only on code 200. OSSImag uses ossUtil, so picked
-                            // images cannot be uploaded until this chain has succeeded.
+                            // ossUtil is set only on code 200. OSSImag uses ossUtil, so the
+                            // picker opens only once this chain has succeeded.
                             OkGo.<String>post("https://app.shop.example/api/v1/oss/authorize")
                                     .params("user_id",userId)
                                     .execute(new OkGoCallBack() {
