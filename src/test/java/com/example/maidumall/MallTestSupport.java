@@ -22,6 +22,8 @@ import com.example.maidumall.login.controller.MobileLoginActivity;
 import com.example.maidumall.order.controller.SubmitOrderActivity;
 import com.example.maidumall.redBag.controller.RedBagDetailsNoPayActivity;
 import com.example.maidumall.shopcar.controller.ShoppingCart2Activity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -299,5 +301,18 @@ public final class MallTestSupport {
         return Robolectric.buildActivity(GoodsDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("extendId", extendId))
                 .setup().get();
+    }
+
+    /** Answers the picture picker that activity opened last with a photo taken just now. */
+    public static void pickPhoto(Activity activity) throws java.io.IOException {
+        java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
+        photo.deleteOnExit();
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia(photo.getPath(), 0, false, 0, 0, 0);
+        media.setMimeType("image/jpeg");
+        media.setAndroidQToPath(photo.getPath());
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(java.util.Collections.singletonList(media))));
     }
 }

@@ -235,4 +235,19 @@ public class OrdersTest {
         assertEquals("获取数据失败，请退出重试", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
+    @Test
+    public void aPhotoWhoseUploadFailsIsTakenOffTheReviewForm() throws Exception {
+        OrderDetailsActivity details = details(5004);
+        assertTrue(waitForText(details, "交易成功"));
+        tap(details.findViewById(R.id.order_btn_evaluate));
+        SubmitEvaluationActivity review = next(SubmitEvaluationActivity.class);
+        MallTestSupport.settle(); // the upload key is in
+        tap(review.findViewById(R.id.add_photo));
+        server.stop(); // the network goes
+        MallTestSupport.pickPhoto(review);
+        assertTrue(waitUntil(() -> "上传失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
+        RecyclerView photos = review.findViewById(R.id.remark_img_rec);
+        assertEquals("only the add cell", 1, photos.getChildCount());
+    }
 }

@@ -67,7 +67,8 @@ public class SubmitEvaluationActivity extends BaseActivity {
     ImageView goodsImg;
 
     /**
-     * The latest picker result. The upload handler reads it by upLoadNum, in step with imgList.
+     * The latest picker result, whose items OSSImag takes back off when their upload fails. The
+     * upload handler reads it by upLoadNum, in step with imgList.
      */
     List<LocalMedia>imagesCallback;
 
@@ -352,7 +353,8 @@ public class SubmitEvaluationActivity extends BaseActivity {
     private boolean isSelectVideo = false;
 
     /**
-     * True once a picked path is a video. It is cleared only when a delete leaves no video URL.
+     * True once a picked path is a video. It is cleared when a delete leaves no video URL or the
+     * video's upload fails.
      */
     private boolean isSelectedVideo = false;
 
@@ -804,6 +806,8 @@ public class SubmitEvaluationActivity extends BaseActivity {
 
     private void OSSImag(List<String> imgPath){
         showLoading();
+        // The picker result these paths came from, so a failed upload can take its items back off.
+        final List<LocalMedia> picked = imagesCallback;
         ossUtil.uploadImages(imgPath, new OSSCallback() {
             @Override
             public void onSuccess(List<String> urls) {
@@ -827,10 +831,22 @@ public class SubmitEvaluationActivity extends BaseActivity {
 
             @Override
             public void onFailure(ClientException clientException, ServiceException serviceException) {
-                // A failed OSS upload leaves imgUrl and video unchanged, even though the picked
-                // items are already displayed.
+                // A failed OSS upload leaves imgUrl and video unchanged, so the picked items that
+                // are still displayed are taken back off the screen and out of the counts.
                 hideLoading();
                 Log.e(TAG,"上传失败");
+                ToastUtil.showShortToast("上传失败，请重试");
+                for (int i = 0; i < picked.size(); i++){
+                    if (selectList.remove(picked.get(i))){
+                        if (PictureMimeType.isUrlHasVideo(imgPath.get(i))){
+                            isSelectedVideo = false;
+                        }else {
+                            selectImageNum = selectImageNum - 1;
+                        }
+                    }
+                }
+                isSelectVideo = selectImageNum == 5 && !isSelectedVideo;
+                uploadImgAdapter.notifyDataSetChanged();
             }
         });
     }
