@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.maidumall.afterSale.controller.AfterSaleDetailsActivity;
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -220,5 +222,20 @@ public class AfterSaleTest {
         Refund6DetailsActivity refund = next(Refund6DetailsActivity.class);
         assertTrue(waitForText(refund, "退款成功"));
         assertEquals("¥129.00", ((android.widget.TextView) refund.findViewById(R.id.tv_is_pay)).getText().toString());
+    }
+
+    @Test
+    public void aPhotoWhoseUploadFailsIsTakenOffTheRequestForm() throws Exception {
+        ActivityController<AfterSaleDetailsActivity> details = request(603);
+        assertTrue(waitForText(details.get(), "审核未通过"));
+        tap(details.get().findViewById(R.id.service_details_update_apply));
+        AfterSalesReturnRefundActivity form = next(AfterSalesReturnRefundActivity.class);
+        MallTestSupport.settle(); // the form and its upload key are in
+        RecyclerView photos = form.findViewById(R.id.return_refund_photo_rec);
+        tap(photos.getChildAt(photos.getChildCount() - 1));
+        server.stop(); // the network goes
+        MallTestSupport.pickPhoto(form);
+        assertTrue(waitUntil(() -> "上传失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("only the add cell", 1, photos.getChildCount());
     }
 }

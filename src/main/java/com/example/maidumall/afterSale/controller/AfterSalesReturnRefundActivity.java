@@ -872,6 +872,8 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
 
     private void OSSImag(List<String> urlImageList) {
         showLoading();
+        // The picker result these paths came from, so a failed upload can take its items back off.
+        final List<LocalMedia> picked = imagesCallback;
         // Items come back as URLs. A URL recognised as video replaces video, so only the last
         // video is kept. Every other URL is appended to imgUrl in the order returned.
         ossUtil.uploadImages(urlImageList, new OSSCallback() {
@@ -895,6 +897,17 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
             public void onFailure(ClientException clientException, ServiceException serviceException) {
                 hideLoading();
                 Log.e(TAG, "上传失败");
+                // Nothing of this upload reached imgUrl or video, so the picked items that are
+                // still shown are taken back off the screen and out of the counts.
+                ToastUtil.showShortToast("上传失败，请重试");
+                for (int i = 0; i < picked.size(); i++) {
+                    if (selectList.remove(picked.get(i))) {
+                        if (PictureMimeType.isUrlHasVideo(urlImageList.get(i))) isSelectedVideo = false;
+                        else selectImageNum--;
+                    }
+                }
+                isSelectVideo = selectImageNum == 5 && !isSelectedVideo;
+                uploadImgAdapter.notifyDataSetChanged();
             }
         });
 
