@@ -48,6 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import mallserver.MallServer;
@@ -249,5 +251,25 @@ public class OrdersTest {
         assertTrue(waitUntil(() -> "上传失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
         RecyclerView photos = review.findViewById(R.id.remark_img_rec);
         assertEquals("only the add cell", 1, photos.getChildCount());
+    }
+
+    @Test
+    public void aPhotoDeletedWhileItUploadsLeavesTheReviewForm() throws Exception {
+        OrderDetailsActivity details = details(5004);
+        assertTrue(waitForText(details, "交易成功"));
+        tap(details.findViewById(R.id.order_btn_evaluate));
+        SubmitEvaluationActivity review = next(SubmitEvaluationActivity.class);
+        MallTestSupport.settle(); // the upload key is in
+        server.stop();
+        try (ServerSocket slow = new ServerSocket(server.port(), 50, InetAddress.getLoopbackAddress())) { // takes the upload, never answers
+            tap(review.findViewById(R.id.add_photo));
+            MallTestSupport.pickPhoto(review);
+            ShadowDialog.getLatestDialog().onBackPressed(); // the spinner closed while the photo uploads
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView photos = review.findViewById(R.id.remark_img_rec);
+            tap(photos.getChildAt(0).findViewById(R.id.upload_img_del));
+            assertEquals("only the add cell", 1, photos.getAdapter().getItemCount());
+        }
+        assertTrue(waitUntil(() -> "上传失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

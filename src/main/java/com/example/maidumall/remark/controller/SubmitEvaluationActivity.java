@@ -55,7 +55,9 @@ import com.lzy.okgo.model.Response;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class SubmitEvaluationActivity extends BaseActivity {
 
@@ -67,8 +69,9 @@ public class SubmitEvaluationActivity extends BaseActivity {
     ImageView goodsImg;
 
     /**
-     * The latest picker result, whose items OSSImag takes back off when their upload fails. The
-     * upload handler reads it by upLoadNum, in step with imgList.
+     * The latest picker result, whose items OSSImag pairs with their uploaded addresses, or takes
+     * back off when their upload fails. The upload handler reads it by upLoadNum, in step with
+     * imgList.
      */
     List<LocalMedia>imagesCallback;
 
@@ -152,6 +155,10 @@ public class SubmitEvaluationActivity extends BaseActivity {
      */
     List<String> imgUrl = new ArrayList<>();
     String video = "";
+    /**
+     * The uploaded address of each displayed item, so a delete takes out that item's own address.
+     */
+    Map<LocalMedia, String> mediaUrl = new HashMap<>();
 
     @Override
     public int bindLayout() {
@@ -294,28 +301,25 @@ public class SubmitEvaluationActivity extends BaseActivity {
             @Override
             public void onClick(View v, int pos) {
 
-               // The video is taken to sit in row 0 whenever a video URL is held, so image URLs
-               // sit one place earlier than their rows. Row 3 maps to imgUrl index 2 with a video,
-               // or index 3 without one.
-               selectList.remove(pos);
-               if(video != null && !video.isEmpty()){
-                   if (pos == 0){
+               // Each row takes out its own uploaded address. A row whose upload is still running
+               // has none yet, and its address is not kept when it comes. An uploaded row is the
+               // video when its address is, as the upload sorted it; one still uploading goes by
+               // its type.
+               LocalMedia media = selectList.remove(pos);
+               String url = mediaUrl.remove(media);
+               boolean isVideo = url != null ? PictureMimeType.isUrlHasVideo(url) : PictureMimeType.isHasVideo(media.getMimeType());
+               if(isVideo){
                    video = "";
                }else {
-                       imgUrl.remove(pos - 1);
-                       selectImageNum = selectImageNum - 1;
-                   }
-               }else {
-
-                   imgUrl.remove(pos);
+                   imgUrl.remove(url);
                    selectImageNum = selectImageNum - 1;
                }
 
                 // The picker mode is worked out again after every delete. It is video-only only
-                // when no video is held and five images are still counted.
+                // when no video is shown and five images are still counted.
                 isSelectVideo = false;
 
-                if (TextUtils.isEmpty(video)){
+                if (isVideo || !isSelectedVideo){
 
                     isSelectedVideo =  false;
                     if (selectImageNum < 5 ){
@@ -353,8 +357,8 @@ public class SubmitEvaluationActivity extends BaseActivity {
     private boolean isSelectVideo = false;
 
     /**
-     * True once a picked path is a video. It is cleared when a delete leaves no video URL or the
-     * video's upload fails.
+     * True once a picked path is a video. It is cleared when the video's row is deleted or its
+     * upload fails.
      */
     private boolean isSelectedVideo = false;
 
@@ -497,8 +501,7 @@ public class SubmitEvaluationActivity extends BaseActivity {
         if (selectImageNum == 5 && !isSelectedVideo){
             isSelectVideo = true;
         }
-        // The list is re-sorted after each pick because the delete handler depends on the video's
-        // position.
+        // The list is re-sorted after each pick so the video stays in the first row.
         MyUtil.sortOfVideo(selectList);
         uploadImgAdapter.setList(selectList);
         uploadImgAdapter.notifyDataSetChanged();
@@ -806,7 +809,8 @@ public class SubmitEvaluationActivity extends BaseActivity {
 
     private void OSSImag(List<String> imgPath){
         showLoading();
-        // The picker result these paths came from, so a failed upload can take its items back off.
+        // The picker result these paths came from, so each address goes with its item and a failed
+        // upload can take its items back off.
         final List<LocalMedia> picked = imagesCallback;
         ossUtil.uploadImages(imgPath, new OSSCallback() {
             @Override
@@ -816,6 +820,11 @@ public class SubmitEvaluationActivity extends BaseActivity {
                 // one, while image URLs accumulate.
                 if (urls != null && urls.size() > 0){
                 for (int i = 0; i < urls.size(); i++){
+                    // An item deleted while its upload ran is not sent.
+                    if (!selectList.contains(picked.get(i))){
+                        continue;
+                    }
+                    mediaUrl.put(picked.get(i), urls.get(i));
                     if (PictureMimeType.isUrlHasVideo(urls.get(i))){
                         video =  urls.get(i);
                     }else {
