@@ -42,6 +42,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import mallserver.MallServer;
@@ -237,5 +239,25 @@ public class AfterSaleTest {
         MallTestSupport.pickPhoto(form);
         assertTrue(waitUntil(() -> "上传失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("only the add cell", 1, photos.getChildCount());
+    }
+
+    @Test
+    public void aPhotoDeletedWhileItUploadsLeavesTheRequestForm() throws Exception {
+        ActivityController<AfterSaleDetailsActivity> details = request(603);
+        assertTrue(waitForText(details.get(), "审核未通过"));
+        tap(details.get().findViewById(R.id.service_details_update_apply));
+        AfterSalesReturnRefundActivity form = next(AfterSalesReturnRefundActivity.class);
+        MallTestSupport.settle(); // the form and its upload key are in
+        RecyclerView photos = form.findViewById(R.id.return_refund_photo_rec);
+        server.stop();
+        try (ServerSocket slow = new ServerSocket(server.port(), 50, InetAddress.getLoopbackAddress())) { // takes the upload, never answers
+            tap(photos.getChildAt(photos.getChildCount() - 1));
+            MallTestSupport.pickPhoto(form);
+            ShadowDialog.getLatestDialog().onBackPressed(); // the spinner closed while the photo uploads
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(photos.getChildAt(0).findViewById(R.id.upload_img_del));
+            assertEquals("only the add cell", 1, photos.getAdapter().getItemCount());
+        }
+        assertTrue(waitUntil(() -> "上传失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -65,7 +65,9 @@ import com.lzy.okgo.model.Response;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Screen for starting or editing one after-sale request: return with refund (returnType 1),
@@ -145,6 +147,10 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
      * 视频地址
      */
     private String video = "";
+    /**
+     * The uploaded address of each shown item, so a delete takes out that item's own address.
+     */
+    private Map<LocalMedia, String> mediaUrl = new HashMap<>();
     /**
      * 照片图片集合
      */
@@ -284,28 +290,25 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
         uploadImgAdapter.setOnDeleteClickListener(new UploadImgAdapter.OnDeleteClickListener() {
             @Override
             public void onClick(View v, int pos) {
-                // selectList and imgUrl are kept in step. With no video, position N in the list is
-                // imgUrl[N]. With a video, the video sits at position 0 and imgUrl[N-1] matches
-                // position N. For example, a video plus 3 images with position 2 deleted removes
-                // imgUrl[1].
-                selectList.remove(pos);
+                // Each item takes out its own uploaded address. An item whose upload is still
+                // running has none yet, and its address is not kept when it comes. An uploaded
+                // item is the video when its address is, as the upload sorted it; one still
+                // uploading, or the saved video, goes by its type.
+                LocalMedia media = selectList.remove(pos);
+                String url = mediaUrl.remove(media);
+                boolean isVideo = url != null ? PictureMimeType.isUrlHasVideo(url) : PictureMimeType.isHasVideo(media.getMimeType());
 
-                if (video == null || video.isEmpty()) {
-                    imgUrl.remove(pos);
-                    selectImageNum--;
+                if (isVideo) {
+                    video = "";
                 } else {
-                    if (pos == 0) {
-                        video = "";
-                    } else {
-                        imgUrl.remove(pos - 1);
-                        selectImageNum--;
-                    }
+                    imgUrl.remove(url);
+                    selectImageNum--;
                 }
                 // Recomputed after every delete. Video-only picking stays on only while 5 images
-                // remain and no video is held. While a video is held, both flags stay as they are,
-                // apart from this reset.
+                // remain and no video is shown. While a video is shown, both flags stay as they
+                // are, apart from this reset.
                 isSelectVideo = false;
-                if (TextUtils.isEmpty(video)) {
+                if (isVideo || !isSelectedVideo) {
                     isSelectedVideo = false;
                     if (selectImageNum < 5) isSelectVideo = false;
                     else isSelectVideo = true;
@@ -428,14 +431,15 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
                             else {
                                 stringList = Arrays.asList(afterSaleInfoBean.getData().getReturn_images().split(","));
                             }
-                            // Each saved image is added to imgUrl and selectList in the same
-                            // order, so delete positions keep matching.
+                            // Each saved image is added to imgUrl and selectList, with its address
+                            // kept for a delete.
                             for (String s : stringList) {
                                 //添加到退货集合当中
                                 imgUrl.add(s);
                                 selectImageNum++;
                                 LocalMedia media = new LocalMedia(s, 0, false, 0, 0, 0);
                                 media.setMimeType(PictureMimeType.getImageMimeType(s));
+                                mediaUrl.put(media, s);
                                 selectList.add(media);
                             }
                             if (afterSaleInfoBean.getData().getReturn_video() != null && !afterSaleInfoBean.getData().getReturn_video().isEmpty()) {
@@ -445,8 +449,7 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
                                 long time = MyUtil.getPlayTime(video);
                                 LocalMedia media = new LocalMedia(video, time, false, 0, 0, 0);
                                 media.setMimeType("video/mp4");
-                                // Inserted at position 0 because the delete handler expects the
-                                // video first in selectList.
+                                // Inserted at position 0, where sortOfVideo puts a picked video.
                                 selectList.add(0, media);
                             }
                             isSelectVideo = selectImageNum == 5 && !isSelectedVideo;
@@ -762,8 +765,7 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
             isSelectVideo = true;
         }
 
-        // Sorted before display so a video sits at position 0, where the delete handler expects
-        // it.
+        // Sorted before display so a video sits at position 0.
         MyUtil.sortOfVideo(selectList);
         uploadImgAdapter.setList(selectList);
         uploadImgAdapter.notifyDataSetChanged();
@@ -872,10 +874,12 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
 
     private void OSSImag(List<String> urlImageList) {
         showLoading();
-        // The picker result these paths came from, so a failed upload can take its items back off.
+        // The picker result these paths came from, so each address goes with its item and a failed
+        // upload can take its items back off.
         final List<LocalMedia> picked = imagesCallback;
         // Items come back as URLs. A URL recognised as video replaces video, so only the last
-        // video is kept. Every other URL is appended to imgUrl in the order returned.
+        // video is kept. Every other URL is appended to imgUrl in the order returned, unless its
+        // item was deleted while the upload ran.
         ossUtil.uploadImages(urlImageList, new OSSCallback() {
             @Override
             public void onSuccess(List<String> data) {
@@ -884,6 +888,8 @@ public class AfterSalesReturnRefundActivity extends BaseActivity implements Sele
                     return;
                 } else {
                     for (int i = 0; i < data.size(); i++) {
+                        if (!selectList.contains(picked.get(i))) continue;
+                        mediaUrl.put(picked.get(i), data.get(i));
                         if (PictureMimeType.isUrlHasVideo(data.get(i))) {
                             video = data.get(i);
                             continue;
