@@ -150,6 +150,7 @@ public class OrderScreensTest {
         assertEquals("一般", ((TextView) review.findViewById(R.id.speed_star_text)).getText().toString());
         tap(review.findViewById(R.id.line_edit));
         assertTrue(review.findViewById(R.id.remark_edit).hasFocus());
+        MallTestSupport.settle(); // the picker opens once the form's upload key is in
         tap(review.findViewById(R.id.add_photo));
         assertTrue(String.valueOf(started()).startsWith("com.luck.picture.lib."));
 
