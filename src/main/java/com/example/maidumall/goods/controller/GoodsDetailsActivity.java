@@ -3662,41 +3662,29 @@ public class GoodsDetailsActivity extends EventActivity implements ToastContentD
     }
 
     final void setPassWord(List<Integer> orderId) {
-        PasswordPopWindow passwordPopWindow = new PasswordPopWindow(this, orderPrice);
-        passwordPopWindow.setPasswordPopWindowListener(new PasswordPopWindow.PasswordPopWindowListener() {
-            @Override
-            public void disMiss() {
-                passwordPopWindow.dismiss();
-            }
-
-            @Override
-            public void finishPassword(String password) {
-                passwordPopWindow.dismiss();
-                OkGo.<String>post("https://api.shop.example/api/v1/user/verifyPayPassword")
-                        .params("password", password)
-                        .params("type", "1")
-                        .params("order_ids", String.valueOf(orderId))
-                        .execute(new OkGoCallBack() {
-                            @Override
-                            public void onNesSuccess(Response<String> response) {
-                                LogUtils.d("密码验证:", response.body());
-                                BackBean bean = JSON.parseObject(response.body(), BackBean.class);
-                                LogUtils.d("密码验证:", new Gson().toJson(bean));
-                                key = bean.getData().getKey();
-                                if ("验证成功".equals(bean.getMsg())) {
-                                    goToNewPay(orderId, "0");
-                                }
+        PasswordPopWindow.ask(this, orderPrice, password -> {
+            OkGo.<String>post("https://api.shop.example/api/v1/user/verifyPayPassword")
+                    .params("password", password)
+                    .params("type", "1")
+                    .params("order_ids", String.valueOf(orderId))
+                    .execute(new OkGoCallBack() {
+                        @Override
+                        public void onNesSuccess(Response<String> response) {
+                            LogUtils.d("密码验证:", response.body());
+                            BackBean bean = JSON.parseObject(response.body(), BackBean.class);
+                            LogUtils.d("密码验证:", new Gson().toJson(bean));
+                            key = bean.getData().getKey();
+                            if ("验证成功".equals(bean.getMsg())) {
+                                goToNewPay(orderId, "0");
                             }
+                        }
 
-                            @Override
-                            public void onError(Response<String> response) {
-                                super.onError(response);
-                            }
-                        });
-            }
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                        }
+                    });
         });
-        passwordPopWindow.setOnDismissListener(() -> passwordPopWindow.backgroundAlpha(GoodsDetailsActivity.this, 1f));
-        passwordPopWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     private void moneyQuery(String url, String type) {

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -1955,43 +1954,31 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsGo
     }
 
     final void setPassWord(List<Integer> orderId) {
-        PasswordPopWindow passwordPopWindow = new PasswordPopWindow(this, orderPrice);
-        passwordPopWindow.setPasswordPopWindowListener(new PasswordPopWindow.PasswordPopWindowListener() {
-            @Override
-            public void disMiss() {
-                passwordPopWindow.dismiss();
-            }
-
-            @Override
-            public void finishPassword(String password) {
-                passwordPopWindow.dismiss();
-                HttpParams httpParams = new HttpParams();
-                httpParams.put("password", password);
-                httpParams.put("type", "1");
-                httpParams.put("order_ids", String.valueOf(orderId));
-                OkGo.<String>post("https://app.mall.example/api/v1/user/verifyPayPassword").params(httpParams).execute(new OkGoCallBack() {
-                    @Override
-                    public void onNesSuccess(Response<String> response) {
-                        LogUtils.d("密码验证:", response.body());
-                        BackBean b = JSON.parseObject(response.body(), BackBean.class);
-                        LogUtils.d("密码验证:", new Gson().toJson(b));
-                        if (b.getData() != null) {
-                            key = b.getData().getKey();
-                        }
-                        if ("验证成功".equals(b.getMsg())) {
-                            goToNewPay(orderId, "0");
-                        }
+        PasswordPopWindow.ask(this, orderPrice, password -> {
+            HttpParams httpParams = new HttpParams();
+            httpParams.put("password", password);
+            httpParams.put("type", "1");
+            httpParams.put("order_ids", String.valueOf(orderId));
+            OkGo.<String>post("https://app.mall.example/api/v1/user/verifyPayPassword").params(httpParams).execute(new OkGoCallBack() {
+                @Override
+                public void onNesSuccess(Response<String> response) {
+                    LogUtils.d("密码验证:", response.body());
+                    BackBean b = JSON.parseObject(response.body(), BackBean.class);
+                    LogUtils.d("密码验证:", new Gson().toJson(b));
+                    if (b.getData() != null) {
+                        key = b.getData().getKey();
                     }
-
-                    @Override
-                    public void onError(Response<String> response) {
-                        super.onError(response);
+                    if ("验证成功".equals(b.getMsg())) {
+                        goToNewPay(orderId, "0");
                     }
-                });
-            }
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                }
         });
-        passwordPopWindow.setOnDismissListener(() -> passwordPopWindow.backgroundAlpha(OrderDetailsActivity.this, 1f));
-        passwordPopWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        });
     }
 
 

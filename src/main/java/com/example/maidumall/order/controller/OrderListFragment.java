@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -1254,41 +1253,29 @@ public class OrderListFragment extends BaseLazyViewPagerFragment {
     }
 
     final void setPassWord(List<Integer> mOrderId) {
-        PasswordPopWindow passwordPopWindow = new PasswordPopWindow(requireActivity(), orderPrice);
-        passwordPopWindow.setPasswordPopWindowListener(new PasswordPopWindow.PasswordPopWindowListener() {
-            @Override
-            public void disMiss() {
-                passwordPopWindow.dismiss();
-            }
-
-            @Override
-            public void finishPassword(String password) {
-                passwordPopWindow.dismiss();
-                OkGo
-                        .<String>post("https://api.shop.example/api/v1/user/verifyPayPassword")
-                        .params("password", password)
-                        .params("type", "1")
-                        .params("order_ids", String.valueOf(mOrderId))
-                        .execute(new OkGoCallBack() {
-                            @Override
-                            public void onNesSuccess(Response<String> response) {
-                                BackBean backBean = JSON.parseObject(response.body(), BackBean.class);
-                                LogUtils.d("密码验证:", backBean.getMsg());
-                                key = backBean.getData().getKey();
-                                if ("验证成功".equals(backBean.getMsg())) {
-                                    goToNewPay(mOrderId, "0");
-                                }
+        PasswordPopWindow.ask(requireActivity(), orderPrice, password -> {
+            OkGo
+                    .<String>post("https://api.shop.example/api/v1/user/verifyPayPassword")
+                    .params("password", password)
+                    .params("type", "1")
+                    .params("order_ids", String.valueOf(mOrderId))
+                    .execute(new OkGoCallBack() {
+                        @Override
+                        public void onNesSuccess(Response<String> response) {
+                            BackBean backBean = JSON.parseObject(response.body(), BackBean.class);
+                            LogUtils.d("密码验证:", backBean.getMsg());
+                            key = backBean.getData().getKey();
+                            if ("验证成功".equals(backBean.getMsg())) {
+                                goToNewPay(mOrderId, "0");
                             }
+                        }
 
-                            @Override
-                            public void onError(Response<String> response) {
-                                super.onError(response);
-                            }
-                        });
-            }
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                        }
+                    });
         });
-        passwordPopWindow.setOnDismissListener(() -> passwordPopWindow.backgroundAlpha(getActivity(), 1f));
-        passwordPopWindow.showAtLocation(requireActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

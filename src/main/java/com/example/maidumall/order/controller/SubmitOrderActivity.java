@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -1539,41 +1538,29 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
      * 输入密码
      */
     final void setPassWord(List<Integer> order_ids) {
-        PasswordPopWindow passwordPopWindow = new PasswordPopWindow(this, orderPrice);
-        passwordPopWindow.setPasswordPopWindowListener(new PasswordPopWindow.PasswordPopWindowListener() {
-            @Override
-            public void disMiss() {
-                passwordPopWindow.dismiss();
-            }
+        PasswordPopWindow.ask(this, orderPrice, password -> {
+            OkGo.<String>post("https://app.mall.example/api/v1/user/verifyPayPassword").params("password", password)
+                    .params("type", "1")
+                    .params("order_ids", String.valueOf(order_ids))
+                    .execute(new OkGoCallBack() {
+                        @Override
+                        public void onNesSuccess(Response<String> response) {
+                            LogUtils.d("密码验证:", response.body());
+                            BackBean backBean = JSON.parseObject(response.body(), BackBean.class);
+                            LogUtils.d("密码验证:", new Gson().toJson(backBean));
+                            key = backBean.getData().getKey();
 
-            @Override
-            public void finishPassword(String password) {
-                passwordPopWindow.dismiss();
-                OkGo.<String>post("https://app.mall.example/api/v1/user/verifyPayPassword").params("password", password)
-                        .params("type", "1")
-                        .params("order_ids", String.valueOf(order_ids))
-                        .execute(new OkGoCallBack() {
-                            @Override
-                            public void onNesSuccess(Response<String> response) {
-                                LogUtils.d("密码验证:", response.body());
-                                BackBean backBean = JSON.parseObject(response.body(), BackBean.class);
-                                LogUtils.d("密码验证:", new Gson().toJson(backBean));
-                                key = backBean.getData().getKey();
-
-                                if ("验证成功".equals(backBean.getMsg())) {
-                                    goToNewPay(order_ids, "0");
-                                }
+                            if ("验证成功".equals(backBean.getMsg())) {
+                                goToNewPay(order_ids, "0");
                             }
+                        }
 
-                            @Override
-                            public void onError(Response<String> response) {
-                                super.onError(response);
-                            }
-                        });
-            }
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                        }
+                    });
         });
-        passwordPopWindow.setOnDismissListener(() -> passwordPopWindow.backgroundAlpha(SubmitOrderActivity.this, 1f));
-        passwordPopWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     /**

@@ -861,40 +861,28 @@ public class PayCashierActivity extends BaseActivity implements PasswordPopWindo
     }
 
     private void setPassWord(){
-        passwordPopWindow = new PasswordPopWindow(PayCashierActivity.this, price);
-        passwordPopWindow.setPasswordPopWindowListener(new PasswordPopWindow.PasswordPopWindowListener() {
-            @Override
-            public void disMiss() {
-                passwordPopWindow.dismiss();
-            }
-
-            @Override
-            public void finishPassword(String password) {
-                passwordPopWindow.dismiss();
-                OkGo.<String>post("https://app.shop.example/api/v1/user/verifyPayPassword")
-                        .params("password", password)
-                        .params("type", "1")
-                        .params("order_ids", JSON.toJSONString(orderId)).execute(new OkGoCallBack() {
-                    @Override
-                    public void onNesSuccess(Response<String> response) {
-                        LogUtils.d("密码验证:", response.body());
-                        BackBean bean = JSON.parseObject(response.body(), BackBean.class);
-                        LogUtils.d("密码验证:", new Gson().toJson(bean));
-                        key = bean.getData().getKey();
-                        if ("验证成功".equals(bean.getMsg())) {
-                            goToNewPay();
-                        }
+        PasswordPopWindow.ask(this, price, password -> {
+            OkGo.<String>post("https://app.shop.example/api/v1/user/verifyPayPassword")
+                    .params("password", password)
+                    .params("type", "1")
+                    .params("order_ids", JSON.toJSONString(orderId)).execute(new OkGoCallBack() {
+                @Override
+                public void onNesSuccess(Response<String> response) {
+                    LogUtils.d("密码验证:", response.body());
+                    BackBean bean = JSON.parseObject(response.body(), BackBean.class);
+                    LogUtils.d("密码验证:", new Gson().toJson(bean));
+                    key = bean.getData().getKey();
+                    if ("验证成功".equals(bean.getMsg())) {
+                        goToNewPay();
                     }
+                }
 
-                    @Override
-                    public void onError(Response<String> response) {
-                        super.onError(response);
-                    }
-                });
-            }
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                }
         });
-        passwordPopWindow.setOnDismissListener(() -> passwordPopWindow.backgroundAlpha(PayCashierActivity.this, 1f));
-        passwordPopWindow.showAtLocation((View) findViewById(R.id.cashier_father_view), Gravity.BOTTOM, 0, 0);
+        });
     }
 
 }

@@ -33,6 +33,11 @@ public class PasswordPopWindow extends PopupWindow {
         void finishPassword(String password);
     }
 
+    /** What ask hands the six digits to. */
+    public interface OnPasswordListener {
+        void onPassword(String password);
+    }
+
     private final Activity activity;
     private final StringBuilder password = new StringBuilder();
     private final TextView[] boxes = new TextView[LENGTH];
@@ -95,6 +100,29 @@ public class PasswordPopWindow extends PopupWindow {
             }
             keypad.addView(row);
         }
+    }
+
+    /**
+     * Shows the popup for price at the bottom of activity's window. Once six digits are in it
+     * closes and hands them to listener; the close mark only closes it. Closing brightens the
+     * screen again.
+     */
+    public static void ask(Activity activity, String price, OnPasswordListener listener) {
+        PasswordPopWindow popup = new PasswordPopWindow(activity, price);
+        popup.setPasswordPopWindowListener(new PasswordPopWindowListener() {
+            @Override
+            public void disMiss() {
+                popup.dismiss();
+            }
+
+            @Override
+            public void finishPassword(String password) {
+                popup.dismiss();
+                listener.onPassword(password);
+            }
+        });
+        popup.setOnDismissListener(() -> popup.backgroundAlpha(activity, 1f));
+        popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     public void setPasswordPopWindowListener(PasswordPopWindowListener listener) {

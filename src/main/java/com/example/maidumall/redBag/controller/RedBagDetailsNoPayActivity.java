@@ -8,7 +8,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -992,46 +991,34 @@ public class RedBagDetailsNoPayActivity extends BaseActivity implements AddFrien
     }
 
     final void setPassWord(List<Integer> orderId) {
-        PasswordPopWindow passwordPopWindow = new PasswordPopWindow(this, orderPrice);
-        passwordPopWindow.setPasswordPopWindowListener(new PasswordPopWindow.PasswordPopWindowListener() {
-            @Override
-            public void disMiss() {
-                passwordPopWindow.dismiss();
-            }
+        PasswordPopWindow.ask(this, orderPrice, password -> {
+            OkGo.<String>post("https://app.mall.example/api/v1/user/verifyPayPassword")
+                    .params("password", password)
+                    .params("type", "1")
+                    .params("order_ids", orderId + "")
+                    .execute(new OkGoCallBack() {
+                        @Override
+                        public void onNesSuccess(Response<String> response) {
+                            LogUtils.d("密码验证:", response.body());
 
-            @Override
-            public void finishPassword(String password) {
-                passwordPopWindow.dismiss();
-                OkGo.<String>post("https://app.mall.example/api/v1/user/verifyPayPassword")
-                        .params("password", password)
-                        .params("type", "1")
-                        .params("order_ids", orderId + "")
-                        .execute(new OkGoCallBack() {
-                            @Override
-                            public void onNesSuccess(Response<String> response) {
-                                LogUtils.d("密码验证:", response.body());
+                            BackBean loginBean = JSON.parseObject(response.body(), BackBean.class);
 
-                                BackBean loginBean = JSON.parseObject(response.body(), BackBean.class);
+                            // key is kept in a field and sent with pay_order_v1. Payment only starts
+                            // when the message text equals "验证成功" exactly.
+                            key = loginBean.getData().getKey();
+                            LogUtils.d("密码验证:", new Gson().toJson(loginBean));
+                            if ("验证成功".equals(loginBean.getMsg())) {
 
-                                // key is kept in a field and sent with pay_order_v1. Payment only starts
-                                // when the message text equals "验证成功" exactly.
-                                key = loginBean.getData().getKey();
-                                LogUtils.d("密码验证:", new Gson().toJson(loginBean));
-                                if ("验证成功".equals(loginBean.getMsg())) {
-
-                                    goToNewPay(orderId, "0");
-                                }
+                                goToNewPay(orderId, "0");
                             }
+                        }
 
-                            @Override
-                            public void onError(Response<String> response) {
-                                super.onError(response);
-                            }
-                        });
-            }
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                        }
+                    });
         });
-        passwordPopWindow.setOnDismissListener(() -> passwordPopWindow.backgroundAlpha(RedBagDetailsNoPayActivity.this, 1f));
-        passwordPopWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     /**

@@ -11,7 +11,6 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -789,41 +788,29 @@ public class RedBagDetailsNoPaySeeActivity extends BaseActivity implements AddFr
     }
 
     final void setPassWord(List<Integer> orderId) {
-        PasswordPopWindow passwordPopWindow = new PasswordPopWindow(this, orderPrice);
-        passwordPopWindow.setPasswordPopWindowListener(new PasswordPopWindow.PasswordPopWindowListener() {
-            @Override
-            public void disMiss() {
-                passwordPopWindow.dismiss();
-            }
-
-            @Override
-            public void finishPassword(String password) {
-                passwordPopWindow.dismiss();
-                OkGo.<String>post("https://app.shop.example/api/v1/user/verifyPayPassword")
-                        .params("password", password)
-                        .params("type", "1")
-                        .params("order_ids", String.valueOf(orderId))
-                        .execute(new OkGoCallBack() {
-                            @Override
-                            public void onNesSuccess(Response<String> response) {
-                                LogUtils.d("密码验证:", response.body());
-                                BackBean key_result = JSON.parseObject(response.body(), BackBean.class);
-                                LogUtils.d("密码验证:", new Gson().toJson(key_result));
-                                key = key_result.getData().getKey();
-                                if ("验证成功".equals(key_result.getMsg())) {
-                                    goToNewPay(orderId, "0");
-                                }
+        PasswordPopWindow.ask(this, orderPrice, password -> {
+            OkGo.<String>post("https://app.shop.example/api/v1/user/verifyPayPassword")
+                    .params("password", password)
+                    .params("type", "1")
+                    .params("order_ids", String.valueOf(orderId))
+                    .execute(new OkGoCallBack() {
+                        @Override
+                        public void onNesSuccess(Response<String> response) {
+                            LogUtils.d("密码验证:", response.body());
+                            BackBean key_result = JSON.parseObject(response.body(), BackBean.class);
+                            LogUtils.d("密码验证:", new Gson().toJson(key_result));
+                            key = key_result.getData().getKey();
+                            if ("验证成功".equals(key_result.getMsg())) {
+                                goToNewPay(orderId, "0");
                             }
+                        }
 
-                            @Override
-                            public void onError(Response<String> response) {
-                                super.onError(response);
-                            }
-                        });
-            }
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                        }
+                    });
         });
-        passwordPopWindow.setOnDismissListener(() -> passwordPopWindow.backgroundAlpha(RedBagDetailsNoPaySeeActivity.this, 1f));
-        passwordPopWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     private void moneyQuery(String code, String m2) {
