@@ -78,6 +78,7 @@ public class AccountScreensTest {
     private static GoodsDetailsActivity buySheetOpen() throws InterruptedException {
         GoodsDetailsActivity details = MallTestSupport.goodsDetails(10011);
         assertTrue(waitForText(details, "纯棉圆领短袖T恤"));
+        MallTestSupport.settle(); // the sheet takes the address the details have when it opens
         tap(details.findViewById(R.id.ll_buy));
         assertTrue(waitUntil(() -> sheet() != null && texts(sheet()).contains("尺码")));
         return details;
